@@ -1,0 +1,38 @@
+package com.sg.dalsaro.contract;
+
+import com.velroro.presenter.BaseRxPresenter;
+import com.velroro.view.BaseView;
+import com.sg.dalsaro.data.HomeApi;
+import com.sg.dalsaro.data.info.ResponseInfo;
+
+import java.util.Map;
+
+/**
+ * Contract for auditing a party dynamic; the view gets an untyped ResponseInfo.
+ */
+public interface PartyDynamicAuditContract {
+
+    abstract class Presenter extends BaseRxPresenter<View, HomeApi> {
+
+        public Presenter(View view, HomeApi model) {
+            super(view, model);
+        }
+
+        /**
+         * The map carries the audit parameters; the outcome arrives through
+         * showPartyDynamicAuditResult.
+         */
+        public abstract void partyDynamicAudit(Map<String, Object> map);
+    }
+
+    interface View extends BaseView {
+
+        /**
+         * 返回数据
+         *
+         * @param responseInfoResponseInfo
+         */
+        void showPartyDynamicAuditResult(ResponseInfo responseInfoResponseInfo);
+
+    }
+}

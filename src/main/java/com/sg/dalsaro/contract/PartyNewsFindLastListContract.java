@@ -1,0 +1,41 @@
+package com.sg.dalsaro.contract;
+
+import com.velroro.presenter.BaseRxPresenter;
+import com.velroro.view.BaseView;
+import com.sg.dalsaro.data.HomeApi;
+import com.sg.dalsaro.data.info.PageInfo;
+import com.sg.dalsaro.data.info.PartyNewsInfo;
+
+import java.util.Map;
+
+/**
+ * 党建要闻  查询最近要闻
+ */
+public interface PartyNewsFindLastListContract {
+
+    /**
+     * The presenter sends the request through HomeApi.
+     */
+    abstract class Presenter extends BaseRxPresenter<View, HomeApi> {
+
+        public Presenter(View view, HomeApi model) {
+            super(view, model);
+        }
+
+        /**
+         * The result arrives as showPartyNewsFindLastListResult with a page of PartyNewsInfo.
+         */
+        public abstract void partyNewsFindLastList(Map<String,Object> params);
+
+    }
+
+    interface View extends BaseView {
+
+        /**
+         * 返回数据
+         * @param partyNewsInfo
+         */
+        void showPartyNewsFindLastListResult(PageInfo<PartyNewsInfo> partyNewsInfo);
+
+    }
+}

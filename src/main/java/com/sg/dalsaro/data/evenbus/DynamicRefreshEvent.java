@@ -1,0 +1,9 @@
+package com.sg.dalsaro.data.evenbus;
+
+/**
+ * 动态刷新页面
+ */
+public class DynamicRefreshEvent {
+
+    public int type;
+}

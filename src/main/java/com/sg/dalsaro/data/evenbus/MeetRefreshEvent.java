@@ -1,0 +1,7 @@
+package com.sg.dalsaro.data.evenbus;
+
+/**
+ * 刷新已学考试
+ */
+public class MeetRefreshEvent {
+}

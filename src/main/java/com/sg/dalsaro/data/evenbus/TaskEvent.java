@@ -1,0 +1,7 @@
+package com.sg.dalsaro.data.evenbus;
+
+/**
+ * 刷新
+ */
+public class TaskEvent {
+}

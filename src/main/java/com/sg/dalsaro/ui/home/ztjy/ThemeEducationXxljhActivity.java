@@ -1,0 +1,138 @@
+package com.sg.dalsaro.ui.home.ztjy;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.velroro.BaseActivity;
+import com.velroro.ui.BaseRecyclerAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.sg.dalsaro.R;
+import com.sg.dalsaro.adapter.ThemeEducationXdgdzAdapter;
+import com.sg.dalsaro.contract.PartyNewsFindListContract;
+import com.sg.dalsaro.data.HomeApi;
+import com.sg.dalsaro.data.base.ApiFactory;
+import com.sg.dalsaro.data.info.PageInfo;
+import com.sg.dalsaro.data.info.PartyNewsInfo;
+import com.sg.dalsaro.presenter.PartyNewsFindListPresenter;
+import com.sg.dalsaro.utils.URLDetailUtils;
+
+import java.util.HashMap;
+
+/**
+ * 主题教育  学系列讲话
+ */
+public class ThemeEducationXxljhActivity extends BaseActivity implements PartyNewsFindListContract.View, OnRefreshLoadMoreListener, BaseRecyclerAdapter.OnItemViewClickListener {
+    public static String TAG = ThemeEducationXdgdzActivity.class.getName();
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    private ThemeEducationXdgdzAdapter adapter;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    private int page;
+    // 128: refreshing, 112: loading more
+    private int state;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_theme_education_xxljh);
+        ButterKnife.bind(this);
+
+    }
+
+    @Override
+    protected void initUI() {
+        tvTitle.setText("学系列讲话");
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
+        adapter = new ThemeEducationXdgdzAdapter(this);
+        adapter.setOnItemViewClickListener(this);
+        mRecyclerView.setAdapter(adapter);
+        mRecyclerView.setNestedScrollingEnabled(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+    }
+
+    @Override
+    protected void initData() {
+        addRxPresenter(partyNewsFindListPresenter = new PartyNewsFindListPresenter(this, ApiFactory.createApi(HomeApi.class)));
+        maps.put("type", 4);
+        maps.put("keyword", "");
+        refreshLayout.autoRefresh();
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onClick() {
+        finish();
+    }
+
+    @Override
+    public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
+        if (state == 128) {
+            if (data.list != null && !data.list.isEmpty()) {
+                adapter.loadData(data.list);
+                page = 2;
+                refreshLayout.setEnableLoadMore(true);
+
+            }
+        } else if (state == 112) {
+            adapter.insertData(adapter.getItemCount(), data.list);
+            page++;
+        }
+        if (adapter.getItemCount() >= data.total) {
+            refreshLayout.setEnableLoadMore(false);
+        }
+    }
+
+    PartyNewsFindListPresenter partyNewsFindListPresenter;
+    HashMap<String, Object> maps = new HashMap<>();
+
+    /*  刷新*/
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        state = 128;
+        maps.put("pageNum", 1);
+        partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
+    }
+
+    /*  加载*/
+    @Override
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        state = 112;
+        maps.put("pageNum", page);
+        partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
+    }
+
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+        if (state == 128) {
+            refreshLayout.finishRefresh();
+        } else if (state == 112) {
+            refreshLayout.finishLoadMore();
+        }
+    }
+
+    @Override
+    public void onViewClick(View view, int position) {
+        URLDetailUtils.detailUrl(adapter.getItem(position).id,adapter.getItem(position).title);
+    }
+
+    @Override
+    public void onViewLongClick(View view, int position) {
+
+    }
+
+}

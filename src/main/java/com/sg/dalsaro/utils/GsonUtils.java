@@ -1,0 +1,36 @@
+package com.sg.dalsaro.utils;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GsonUtils {
+    private final static Gson gson = new Gson();
+
+    public static String toJson(Object object) {
+        return gson.toJson(object);
+    }
+
+    public static <T> T jsonFrom(String json, Class<T> tClass) {
+        return gson.fromJson(json, tClass);
+    }
+
+    public static Gson getGson() {
+        return gson;
+    }
+
+    public static JSONObject resposeJson(HashMap<String, Object> hashMap) {
+        JSONObject allJson = new JSONObject();
+        try {
+            // putOpt stores the map under an empty-string key and skips storing when the value is
+            // null.
+            allJson.putOpt("", hashMap);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return allJson;
+    }
+}
