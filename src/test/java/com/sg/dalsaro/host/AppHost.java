@@ -1,0 +1,407 @@
+package com.sg.dalsaro.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sg.dalsaro.stub.StubServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The phone around the app, played by Robolectric: Robolectric creates the app from its manifest;
+ * this host starts the stand-in server and points the app at it, starts the launcher activity,
+ * answers permission requests as a user tapping Allow, and starts each activity the app asks for
+ * (through ARouter or an Intent), until the app rests. It also carries out a user's steps.
+ */
+public class AppHost {
+
+    /**
+     * The app rests once this many steps of 100 ms pass with nothing happening.
+     */
+    private static final int QUIET_STEPS = 50;
+    private static final int MAX_STEPS = 3000;
+
+    public final StubServer server;
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int screens;
+    private int toastsSeen;
+
+    public AppHost() throws IOException {
+        server = StubServer.start();
+        System.setProperty("dalsaro.host", server.url());
+    }
+
+    /**
+     * Starts the launcher activity, as the home screen does, and runs the app until it rests.
+     */
+    public Activity launch() {
+        start(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+        settle();
+        return front();
+    }
+
+    /**
+     * Starts an activity as the system would on the app's request, and runs until the app rests.
+     */
+    public Activity open(Intent intent) {
+        start(intent);
+        settle();
+        return front();
+    }
+
+    /**
+     * The activity in front, or null when all are closed.
+     */
+    public Activity front() {
+        return controllers.isEmpty() ? null : controllers.get(controllers.size() - 1).get();
+    }
+
+    /**
+     * Runs the main thread, with the clock moving on in steps of 100 ms, until the app rests:
+     * no activity to start or close, no permission to answer, no request in flight, for 5 s.
+     */
+    public void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        int quiet = 0;
+        for (int step = 0; quiet < QUIET_STEPS && step < MAX_STEPS; step++) {
+            looper.idle();
+            boolean busy = answerPermissions() | startRequested() | closeFinished() | requestInFlight();
+            quiet = busy ? 0 : quiet + 1;
+            looper.idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(busy ? 20 : 5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Destroys the open activities and lets ARouter be set up again by the next app.
+     */
+    public void close() {
+        if (!controllers.isEmpty()) {
+            controllers.get(controllers.size() - 1).pause();
+        }
+        for (ActivityController<? extends Activity> controller : controllers) {
+            controller.stop().destroy();
+        }
+        controllers.clear();
+        ARouter.getInstance().destroy();
+    }
+
+    /**
+     * Carries out one step: click ID, type ID TEXT, tap TEXT, item ID N, back, screen.
+     */
+    public void play(String line) throws IOException {
+        String[] words = line.trim().split("\\s+", 3);
+        switch (words[0]) {
+            case "click":
+                click(words[1]);
+                break;
+            case "type":
+                type(words[1], words.length > 2 ? words[2] : "");
+                break;
+            case "tap":
+                tap(line.trim().substring("tap".length()).trim());
+                break;
+            case "item":
+                item(words[1], Integer.parseInt(words[2]));
+                break;
+            case "back":
+                back();
+                break;
+            case "screen":
+                screen();
+                break;
+            case "":
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown step: " + line);
+        }
+    }
+
+    public void click(String id) {
+        find(id).performClick();
+        settle();
+    }
+
+    public void type(String id, String text) {
+        ((TextView) find(id)).setText(text);
+        settle();
+    }
+
+    /**
+     * Taps the view that shows this text: a list row, or the clickable view holding the text.
+     */
+    public void tap(String text) {
+        View view = null;
+        for (View root : windows()) {
+            view = withText(root, text);
+            if (view != null) {
+                break;
+            }
+        }
+        if (view == null) {
+            throw new IllegalStateException("No view shows \"" + text + "\"");
+        }
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)
+                && !(row.getParent() instanceof RecyclerView) && !row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            row.performClick();
+        }
+        settle();
+    }
+
+    public void item(String id, int position) {
+        View list = find(id);
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
+        } else {
+            AdapterView<?> adapterView = (AdapterView<?>) list;
+            View row = adapterView.getChildAt(position - adapterView.getFirstVisiblePosition());
+            adapterView.performItemClick(row, position, adapterView.getItemIdAtPosition(position));
+        }
+        settle();
+    }
+
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            front().onBackPressed();
+        }
+        settle();
+    }
+
+    /**
+     * Prints the front screen (its class, visible texts and list rows, the latest toast and
+     * dialog) and writes a screenshot to target/screens/.
+     */
+    public void screen() throws IOException {
+        Activity activity = front();
+        System.out.println("== screen: " + (activity == null ? "(none)" : activity.getClass().getName()));
+        for (View root : windows()) {
+            List<String> lines = new ArrayList<>();
+            describe(root, "", lines);
+            lines.forEach(System.out::println);
+        }
+        List<Toast> toasts = shadowOf(application).getShownToasts();
+        for (Toast toast : toasts.subList(toastsSeen, toasts.size())) {
+            System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+        }
+        toastsSeen = toasts.size();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        System.out.println("dialog: " + (dialog == null ? null : dialog.isShowing() ? "showing" : "closed"));
+        if (activity != null) {
+            File file = new File("target/screens/screen-" + (++screens) + ".png");
+            file.getParentFile().mkdirs();
+            View decor = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            for (View root : windows()) {
+                int[] at = new int[2];
+                root.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                root.draw(canvas);
+                canvas.restore();
+            }
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + file.getPath());
+        }
+    }
+
+    /**
+     * The view with this resource id name in the front window that has one.
+     */
+    public View find(String idName) {
+        int id = application.getResources().getIdentifier(idName, "id", application.getPackageName());
+        if (id == 0) {
+            id = application.getResources().getIdentifier(idName, "id", "android");
+        }
+        List<View> roots = windows();
+        Collections.reverse(roots);
+        for (View root : roots) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        throw new IllegalStateException("No view " + idName + " on the screen");
+    }
+
+    /**
+     * The windows on the screen, back to front.
+     */
+    private static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown()) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void describe(View view, String row, List<String> lines) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String name = view.getId() == View.NO_ID ? "" : application.getResources().getResourceEntryName(view.getId());
+            String shown = text.getText().length() > 0 ? text.getText().toString() : "(hint) " + text.getHint();
+            lines.add(row + (name.isEmpty() ? "" : "[" + name + "] ") + shown);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            boolean list = view instanceof AdapterView || view instanceof RecyclerView;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), list ? row + "row " + i + ": " : row, lines);
+            }
+        }
+    }
+
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity below = front();
+            if (below != null) {
+                controllers.get(controllers.size() - 1).pause();
+            }
+            controllers.add(Robolectric.buildActivity(type, intent).setup());
+            if (below != null) {
+                controllers.get(controllers.size() - 2).stop();
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Starts the app's activities asked for since the last look, oldest first. Other apps'
+     * screens (the permission dialog, which the host answers itself, or a dialer) are not there.
+     */
+    private boolean startRequested() {
+        List<Intent> intents = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(application).getNextStartedActivity()) != null; ) {
+            intents.add(0, intent);
+        }
+        for (Intent intent : intents) {
+            if (intent.getComponent() != null && application.getPackageName().equals(intent.getComponent().getPackageName())) {
+                start(intent);
+            }
+        }
+        return !intents.isEmpty();
+    }
+
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (controller.get().isFinishing()) {
+                boolean wasFront = i == controllers.size() - 1;
+                controllers.remove(i);
+                if (wasFront) {
+                    controller.pause();
+                    if (!controllers.isEmpty()) {
+                        controllers.get(controllers.size() - 1).restart().resume();
+                    }
+                }
+                controller.stop().destroy();
+                closed = true;
+            }
+        }
+        return closed;
+    }
+
+    private boolean answerPermissions() {
+        Activity activity = front();
+        ShadowActivity.PermissionsRequest request = activity == null ? null : shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !answered.add(request)) {
+            return false;
+        }
+        shadowOf(application).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
+    }
+
+    /**
+     * True while an RxJava io thread is working, which is where the app's requests run.
+     */
+    private static boolean requestInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
