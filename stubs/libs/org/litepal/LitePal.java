@@ -22,7 +22,10 @@ public class LitePal {
 
     public static void initialize(Context context) {
         LitePal.context = context.getApplicationContext();
-        database = null;
+        if (database != null) {
+            database.close();
+            database = null;
+        }
     }
 
     /**

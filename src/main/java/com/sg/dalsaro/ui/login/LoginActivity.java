@@ -29,6 +29,7 @@ import com.sg.dalsaro.presenter.LoginPresenter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.litepal.LitePal;
 
@@ -115,7 +116,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                     HashMap<String, Object> maps = new HashMap<>();
                     maps.put("loginName", userName);
                     maps.put("pwd", passWord);
-                    loginPresenter.login(ApiFactory.addProtocolParams(maps));
+                    Map<String, Object> params = ApiFactory.addProtocolParams(maps);
+                    // LoginPresenter takes the phone from the request's own loginName field.
+                    params.put("loginName", userName);
+                    loginPresenter.login(params);
                 }
                 break;
             case R.id.tvMore:
