@@ -72,9 +72,7 @@ public class AppHost {
      * Starts the launcher activity, as the home screen does, and runs the app until it rests.
      */
     public Activity launch() {
-        start(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
-        settle();
-        return front();
+        return open(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
     }
 
     /**
