@@ -30,4 +30,11 @@ public class StatusBarUtil {
             needOffsetView.setLayoutParams(params);
         }
     }
+
+    /**
+     * The same, for a screen that a fragment fills.
+     */
+    public static void setTranslucentForImageViewInFragment(Activity activity, int statusBarAlpha, View needOffsetView) {
+        setTranslucentForImageView(activity, statusBarAlpha, needOffsetView);
+    }
 }

@@ -9,12 +9,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -24,13 +29,18 @@ import com.sg.dalsaro.stub.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
 import java.util.Set;
 
 import org.robolectric.Robolectric;
@@ -55,11 +65,21 @@ public class AppHost {
      */
     private static final int QUIET_STEPS = 50;
     private static final int MAX_STEPS = 3000;
+    /**
+     * Frames drawn after each action, so that scrolling and paging animations (advanced while a
+     * view is drawn) run on: a second's worth.
+     */
+    private static final int FRAMES = 10;
 
     public final StubServer server;
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    /**
+     * Each web view's last loaded address and the page fetched from it.
+     */
+    private final Map<WebView, String[]> pages = new IdentityHashMap<>();
+    private Bitmap frame;
     private int screens;
     private int toastsSeen;
 
@@ -73,6 +93,17 @@ public class AppHost {
      */
     public Activity launch() {
         return open(application.getPackageManager().getLaunchIntentForPackage(application.getPackageName()));
+    }
+
+    /**
+     * Launches the app and logs in through its login screen, as a user would.
+     */
+    public Activity logIn(String name, String password) {
+        launch();
+        type("ed_username", name);
+        type("ed_password", password);
+        click("bt_login");
+        return front();
     }
 
     /**
@@ -100,7 +131,10 @@ public class AppHost {
         int quiet = 0;
         for (int step = 0; quiet < QUIET_STEPS && step < MAX_STEPS; step++) {
             looper.idle();
-            boolean busy = answerPermissions() | startRequested() | closeFinished() | requestInFlight();
+            if (step < FRAMES) {
+                drawFrame();
+            }
+            boolean busy = answerPermissions() | startRequested() | closeFinished() | requestInFlight() | loadPages();
             quiet = busy ? 0 : quiet + 1;
             looper.idleFor(Duration.ofMillis(100));
             try {
@@ -127,7 +161,8 @@ public class AppHost {
     }
 
     /**
-     * Carries out one step: click ID, type ID TEXT, tap TEXT, item ID N, back, screen.
+     * Carries out one step: click ID, type ID TEXT, tap TEXT, item ID N, back, pull ID, push ID,
+     * wheel TAG N, screen.
      */
     public void play(String line) throws IOException {
         String[] words = line.trim().split("\\s+", 3);
@@ -146,6 +181,15 @@ public class AppHost {
                 break;
             case "back":
                 back();
+                break;
+            case "pull":
+                pull(words[1]);
+                break;
+            case "push":
+                push(words[1]);
+                break;
+            case "wheel":
+                wheel(words[1], Integer.parseInt(words[2]));
                 break;
             case "screen":
                 screen();
@@ -208,6 +252,48 @@ public class AppHost {
         settle();
     }
 
+    /**
+     * Pulls the list in the refresh layout with this id down, as a finger does to refresh it.
+     */
+    public void pull(String id) {
+        drag(find(id), 1);
+    }
+
+    /**
+     * Scrolls the list in the refresh layout with this id to its end and pushes it up, as a finger
+     * does to load more.
+     */
+    public void push(String id) {
+        ViewGroup layout = (ViewGroup) find(id);
+        if (layout.getChildAt(0) instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) layout.getChildAt(0);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        drag(layout, -1);
+    }
+
+    private void drag(View view, int direction) {
+        float x = view.getWidth() / 2f;
+        float from = direction > 0 ? 10 : view.getHeight() - 10;
+        float step = direction * view.getResources().getDisplayMetrics().density * 20;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 6; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 16, MotionEvent.ACTION_MOVE, x, from + i * step, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 112, MotionEvent.ACTION_UP, x, from + 6 * step, 0));
+        settle();
+    }
+
+    /**
+     * Turns the wheel with this tag in the picker dialog on the screen to a value.
+     */
+    public void wheel(String tag, int value) {
+        ((NumberPicker) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(tag)).setValue(value);
+        settle();
+    }
+
     public void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -229,6 +315,9 @@ public class AppHost {
             List<String> lines = new ArrayList<>();
             describe(root, "", lines);
             lines.forEach(System.out::println);
+        }
+        if (page() != null) {
+            System.out.println("page: " + page().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
         }
         List<Toast> toasts = shadowOf(application).getShownToasts();
         for (Toast toast : toasts.subList(toastsSeen, toasts.size())) {
@@ -259,6 +348,20 @@ public class AppHost {
     }
 
     /**
+     * Draws the windows on the screen, as the display does every frame.
+     */
+    private void drawFrame() {
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
+        }
+    }
+
+    /**
      * The view with this resource id name in the front window that has one.
      */
     public View find(String idName) {
@@ -269,8 +372,8 @@ public class AppHost {
         List<View> roots = windows();
         Collections.reverse(roots);
         for (View root : roots) {
-            View view = root.findViewById(id);
-            if (view != null && view.isShown()) {
+            View view = withId(root, id);
+            if (view != null) {
                 return view;
             }
         }
@@ -278,20 +381,49 @@ public class AppHost {
     }
 
     /**
-     * The windows on the screen, back to front.
+     * The windows on the screen, back to front: those of the activities below the front one are
+     * hidden, as the system hides them.
      */
-    private static List<View> windows() {
+    private List<View> windows() {
+        Set<View> below = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (int i = 0; i < controllers.size() - 1; i++) {
+            below.add(controllers.get(i).get().getWindow().getDecorView());
+        }
         List<View> roots = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (root.isShown()) {
+            if (root.isShown() && !below.contains(root)) {
                 roots.add(root);
             }
         }
         return roots;
     }
 
+    /**
+     * Shown and, when it has a size, at least partly on the screen (not a pager's page beside the
+     * current one).
+     */
+    private static boolean visible(View view) {
+        return view.isShown() && (view.getWidth() == 0 || view.getHeight() == 0 || view.getGlobalVisibleRect(new Rect()));
+    }
+
+    private static View withId(View view, int id) {
+        if (view.getId() == id && visible(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withId(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && visible(view) && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -307,7 +439,7 @@ public class AppHost {
     }
 
     private void describe(View view, String row, List<String> lines) {
-        if (!view.isShown()) {
+        if (!visible(view)) {
             return;
         }
         if (view instanceof TextView) {
@@ -389,6 +521,66 @@ public class AppHost {
         Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         return true;
+    }
+
+    /**
+     * The text of the page a web view on the screen shows, fetched when it asked for it, or null.
+     */
+    public String page() {
+        for (View root : windows()) {
+            String[] page = pages.get(find(root, WebView.class));
+            if (page != null) {
+                return page[1];
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Fetches the page that each web view on the screen was asked to load, as the phone's browser
+     * engine would.
+     */
+    private boolean loadPages() {
+        boolean loaded = false;
+        for (View root : windows()) {
+            WebView web = find(root, WebView.class);
+            String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+            if (url != null && (!pages.containsKey(web) || !url.equals(pages.get(web)[0]))) {
+                pages.put(web, new String[] {url, fetch(url)});
+                loaded = true;
+            }
+        }
+        return loaded;
+    }
+
+    private static String fetch(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (connection.getResponseCode() != 200) {
+                return "HTTP " + connection.getResponseCode();
+            }
+            try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+                return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+            }
+        } catch (IOException e) {
+            return "(not loaded: " + e.getMessage() + ")";
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && visible(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -54,10 +54,17 @@ public class SplashActivityTest {
 
     @Test
     public void savedLoginHandsOverToMain() {
+        host.logIn("13800000001", "123456");
+
+        assertTrue(host.launch() instanceof MainActivity);
+    }
+
+    @Test
+    public void savedLoginWhoseTokenTheServerRefusesReturnsToLogin() {
         saveLogin(0);
 
-        assertNull(host.launch());
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/ui/main"));
+        assertTrue(host.launch() instanceof LoginActivity);
+        assertEquals("", LoginInfoCache.get().userToken);
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.sg.dalsaro.adapter.MineInteragDetailAdapter;
 import com.sg.dalsaro.contract.MineIntegrationContract;
 import com.sg.dalsaro.data.MineApi;
 import com.sg.dalsaro.data.base.ApiFactory;
+import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.info.MineIntegrationInfo;
 import com.sg.dalsaro.data.info.MineIntegrationListInfo;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -159,7 +160,7 @@ public class MineIntegralActivity extends BaseActivity implements MineIntegratio
                 chooseYMDate(this, tvTime);
                 break;
             case R.id.tv_rules:
-                ARouter.getInstance().build("/ui/webview").withString("url", " http://203.0.113.10/wealth/view.do").withString("title", "积分规则").navigation();
+                ARouter.getInstance().build("/ui/webview").withString("url", HostConfig.getHost() + "wealth/view.do").withString("title", "积分规则").navigation();
                 break;
         }
     }

@@ -2,7 +2,6 @@ package com.sg.dalsaro.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +11,7 @@ import com.sg.dalsaro.data.cache.LoginInfoCache;
 import com.sg.dalsaro.data.cache.OrgUserInfoCache;
 import com.sg.dalsaro.data.cache.UserCache;
 import com.sg.dalsaro.host.AppHost;
+import com.sg.dalsaro.ui.MainActivity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -55,8 +55,7 @@ public class LoginActivityTest {
         assertEquals(1, saved.size());
         assertEquals("123456", saved.get(0).pwd);
         assertTrue(ShadowToast.showedToast("用户登录成功"));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/ui/main"));
-        assertNull(host.front());
+        assertTrue(host.front() instanceof MainActivity);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.velroro.BaseActivity;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
+import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.evenbus.OrgIntegralEvent;
 import com.sg.dalsaro.data.evenbus.PersonIntegralEvent;
 
@@ -107,7 +108,7 @@ public class IntegralManagementActivity extends BaseActivity {
                 break;
             case R.id.tv_setting:
               ARouter.getInstance().build("/ui/webview")
-                .withString("url"," http://203.0.113.10/wealth/view.do")
+                .withString("url", HostConfig.getHost() + "wealth/view.do")
                 .withString("title", "积分规则")
                 .navigation();
                 break;

@@ -1,0 +1,93 @@
+package com.sg.dalsaro.ui.home.djyw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.sg.dalsaro.adapter.NewsOfPartyShengWeiAdapter;
+import com.sg.dalsaro.data.info.PartyNewsInfo;
+import com.sg.dalsaro.host.AppHost;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsOfPartyActivityTest {
+
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        host.logIn("13800000001", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+    }
+
+    @Test
+    public void eachColumnShowsItsOwnArticles() {
+        host.tap("党建要闻");
+        assertTrue(host.front() instanceof NewsOfPartyActivity);
+
+        host.tap("贵州省");
+
+        List<String> titles = titles();
+        assertEquals(2, titles.size());
+        assertEquals("贵州省委召开常委会议 传达学习中央精神", titles.get(0));
+    }
+
+    @Test
+    public void pagingStopsAtTheLastPage() {
+        host.tap("党建要闻");
+        assertEquals(10, titles().size());
+
+        host.push("refreshLayout");
+        assertEquals(12, titles().size());
+
+        int asked = host.server.requests().size();
+        host.push("refreshLayout");
+        assertEquals(asked, host.server.requests().size());
+    }
+
+    @Test
+    public void moreNewsSearchesAllColumns() {
+        host.tap("更多");
+        assertTrue(host.front() instanceof NewsOfPartyMoreActivity);
+
+        host.type("ed_search", "乡村振兴");
+        host.click("iv_search");
+
+        assertEquals(2, titles().size());
+        assertTrue(titles().get(1).startsWith("贵州省"));
+    }
+
+    @Test
+    public void aSearchMatchingNothingSaysSo() {
+        host.tap("党建要闻");
+
+        host.type("ed_search", "航天");
+        host.click("btn_search");
+
+        assertEquals("没有相关的内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    private List<String> titles() {
+        NewsOfPartyShengWeiAdapter adapter = (NewsOfPartyShengWeiAdapter) ((RecyclerView) host.find("recyclerView")).getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (PartyNewsInfo info : adapter.getData()) {
+            titles.add(info.title);
+        }
+        return titles;
+    }
+}
