@@ -117,6 +117,7 @@ public class StubServer {
         new Content(this, seed);
         new Points(this, seed);
         new Exams(this, seed);
+        new Meetings(this, seed);
     }
 
     private JsonObject login(Call call) {

@@ -52,7 +52,7 @@ public class LoginInfoCache {
     private static LoginInfo qwLoginInfo;
 
     //get系列方法
-    public static LoginInfo get() {
+    public static synchronized LoginInfo get() {
         qwLoginInfo = new LoginInfo();
         qwLoginInfo.userToken = (String) SPs.get(DalsaRoApplication.getAppContext(), TOKEN, "");
         qwLoginInfo.name = (String) SPs.get(DalsaRoApplication.getAppContext(), NAME, "");
