@@ -37,4 +37,15 @@ public class StatusBarUtil {
     public static void setTranslucentForImageViewInFragment(Activity activity, int statusBarAlpha, View needOffsetView) {
         setTranslucentForImageView(activity, statusBarAlpha, needOffsetView);
     }
+
+    /**
+     * Colours the status bar, darkened towards black by statusBarAlpha (0 to 255).
+     */
+    public static void setColor(Activity activity, int color, int statusBarAlpha) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        float a = 1 - statusBarAlpha / 255f;
+        window.setStatusBarColor(Color.rgb((int) (Color.red(color) * a), (int) (Color.green(color) * a), (int) (Color.blue(color) * a)));
+    }
 }

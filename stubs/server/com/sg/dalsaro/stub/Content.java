@@ -63,6 +63,8 @@ class Content {
         server.endpoints.put("/collection/collect.do", this::collect);
         server.endpoints.put("/collection/deatil.do", this::collectStatus);
         server.endpoints.put("/study/findList.do", call -> ok(page(rows(select(columns(call, STUDY), call), this::study), call)));
+        server.endpoints.put("/study/findAlreadyList.do", call -> ok(page(rows(studied(call, false), this::study), call)));
+        server.endpoints.put("/study/findPolicyAlreadyList.do", call -> ok(page(rows(studied(call, true), this::study), call)));
     }
 
     /**
@@ -111,6 +113,23 @@ class Content {
             studies.add(record);
         }
         return Stored.html(text(article, "title"), "<p>" + text(article, "content") + "</p>");
+    }
+
+    /**
+     * The articles the caller has studied, last studied first: those of the policy column (28) or
+     * all the others.
+     */
+    private List<JsonObject> studied(Call call, boolean policies) {
+        String userId = text(call.user(), "id");
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = studies.size() - 1; i >= 0; i--) {
+            JsonObject article = find(articles, "id", text(studies.get(i), "articleId"));
+            if (text(studies.get(i), "userId").equals(userId) && (number(article, "column") == 28) == policies
+                    && text(article, "title").contains(call.param("keyword"))) {
+                rows.add(article);
+            }
+        }
+        return rows;
     }
 
     private boolean studied(String userId, String articleId) {

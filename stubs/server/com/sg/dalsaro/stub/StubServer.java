@@ -115,8 +115,8 @@ public class StubServer {
         endpoints.put("/user/getOrgUser.do", call -> ok(call.user().get("org")));
         endpoints.put("/file/access.do", call -> files.get(call.param("fileKey")));
         new Content(this, seed);
-        new Points(this, seed);
-        new Exams(this, seed);
+        Points points = new Points(this, seed);
+        new Exams(this, seed, points);
     }
 
     private JsonObject login(Call call) {
@@ -333,6 +333,13 @@ public class StubServer {
          */
         String param(String key) {
             return params.has(key) ? text(params, key) : fields.getOrDefault(key, "");
+        }
+
+        /**
+         * A business key as sent (an array or object too), or null when absent.
+         */
+        JsonElement json(String key) {
+            return params.get(key);
         }
 
         /**
