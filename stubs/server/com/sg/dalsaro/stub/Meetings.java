@@ -15,7 +15,10 @@ import com.sg.dalsaro.stub.StubServer.Call;
 
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -27,6 +30,7 @@ import java.util.function.Supplier;
  * Branch meetings {id, partyId, userId (the org account that owns it), type, typeName, theme,
  * context, request, files, address, times, cancelled} and their members {id, meetingId, userId,
  * attend 1 参加 / 2 待定 / 3 请假, signTime, confirmSignStatus}. Seeded times are minutes from now.
+ * A published meeting sends each participant a system message, kept in `messages`.
  */
 class Meetings {
 
@@ -35,6 +39,11 @@ class Meetings {
     private final StubServer server;
     private final List<JsonObject> meetings;
     private final List<JsonObject> members;
+    /**
+     * System messages as NewsInfo {id, userId (the addressee), title, content, createTime, type 1,
+     * subType 4, bizId (the meeting)}, for the Message tab's news/page.do.
+     */
+    final List<JsonObject> messages = new ArrayList<>();
 
     Meetings(StubServer server, JsonObject seed) {
         this.server = server;
@@ -70,6 +79,7 @@ class Meetings {
         server.endpoints.put("/meeting/findMeetingSignList.do", call -> detail(call, meeting -> rows(call, meeting,
                 member -> member.has("signTime") == (call.number("type") == 1))));
         server.endpoints.put("/meeting/confirmSign.do", this::confirmSign);
+        server.endpoints.put("/meeting/save.do", this::save);
     }
 
     private static boolean over(JsonObject meeting, long now) {
@@ -237,5 +247,51 @@ class Meetings {
         info.addProperty("confirmSignStatus", number(member, "confirmSignStatus"));
         info.addProperty("orgName", text(server.org(text(person, "partyId")), "name"));
         return info;
+    }
+
+    /**
+     * Publishes a meeting of the caller's org (org accounts only): meetingDate yyyy-MM-dd, the
+     * times HH:mm of that day, userIds the participants comma-joined, each of whom gets a message.
+     */
+    private JsonObject save(Call call) {
+        JsonObject user = call.user();
+        if (number(user, "userType") != 1) {
+            return fail("00001", "只有组织账号可以发布会议");
+        }
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate day = LocalDate.parse(call.param("meetingDate"));
+        JsonObject meeting = new JsonObject();
+        meeting.addProperty("id", String.valueOf(701 + meetings.size()));
+        meeting.addProperty("partyId", text(user, "partyId"));
+        meeting.addProperty("userId", text(user, "id"));
+        for (String key : new String[] {"type", "typeName", "theme", "context", "request", "files", "address"}) {
+            meeting.addProperty(key, call.param(key));
+        }
+        meeting.addProperty("meetingDate", day.atStartOfDay(zone).toInstant().toEpochMilli());
+        for (String key : new String[] {"startTime", "endTime", "signStartTime", "signEndTime"}) {
+            meeting.addProperty(key, day.atTime(LocalTime.parse(call.param(key))).atZone(zone).toInstant().toEpochMilli());
+        }
+        meetings.add(meeting);
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        for (String userId : call.param("userIds").split(",")) {
+            JsonObject member = new JsonObject();
+            member.addProperty("id", "mu" + (members.size() + 1));
+            member.addProperty("meetingId", text(meeting, "id"));
+            member.addProperty("userId", userId);
+            member.addProperty("attend", 2);
+            members.add(member);
+            JsonObject message = new JsonObject();
+            message.addProperty("id", "ms" + (messages.size() + 1));
+            message.addProperty("userId", userId);
+            message.addProperty("title", "会议公告");
+            message.addProperty("content", text(user, "name") + "于" + now + "在“" + text(server.org(text(user, "partyId")), "name")
+                    + "”中成功发布了一条会议“" + text(meeting, "theme") + "”");
+            message.addProperty("createTime", System.currentTimeMillis());
+            message.addProperty("type", 1);
+            message.addProperty("subType", 4);
+            message.addProperty("bizId", text(meeting, "id"));
+            messages.add(message);
+        }
+        return ok(JsonNull.INSTANCE);
     }
 }

@@ -118,6 +118,7 @@ public class StubServer {
         new Points(this, seed);
         new Exams(this, seed);
         new Meetings(this, seed);
+        new Orgs(this, seed);
     }
 
     private JsonObject login(Call call) {

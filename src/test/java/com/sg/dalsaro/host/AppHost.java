@@ -79,9 +79,18 @@ public class AppHost {
      * Each web view's last loaded address and the page fetched from it.
      */
     private final Map<WebView, String[]> pages = new IdentityHashMap<>();
+    /**
+     * The request code of each activity started for a result.
+     */
+    private final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
+    /**
+     * What the app asked other apps to show (a dialer's call), in order.
+     */
+    public final List<Intent> others = new ArrayList<>();
     private Bitmap frame;
     private int screens;
     private int toastsSeen;
+    private int othersSeen;
 
     public AppHost() throws IOException {
         server = StubServer.start();
@@ -324,6 +333,10 @@ public class AppHost {
             System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
         }
         toastsSeen = toasts.size();
+        for (Intent intent : others.subList(othersSeen, others.size())) {
+            System.out.println("other app: " + intent.getAction() + " " + intent.getData());
+        }
+        othersSeen = others.size();
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("dialog: " + (dialog == null ? null : dialog.isShowing() ? "showing" : "closed"));
         if (activity != null) {
@@ -475,16 +488,22 @@ public class AppHost {
 
     /**
      * Starts the app's activities asked for since the last look, oldest first. Other apps'
-     * screens (the permission dialog, which the host answers itself, or a dialer) are not there.
+     * screens (the permission dialog, which the host answers itself, or a dialer) are not there:
+     * those besides the permission dialog are kept in others.
      */
     private boolean startRequested() {
-        List<Intent> intents = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(application).getNextStartedActivity()) != null; ) {
-            intents.add(0, intent);
+        Object instrumentation = Shadow.extract(ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getInstrumentation"));
+        List<ShadowActivity.IntentForResult> intents = new ArrayList<>();
+        while (shadowOf(application).getNextStartedActivity() != null) {
+            intents.add(0, ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult"));
         }
-        for (Intent intent : intents) {
+        for (ShadowActivity.IntentForResult started : intents) {
+            Intent intent = started.intent;
             if (intent.getComponent() != null && application.getPackageName().equals(intent.getComponent().getPackageName())) {
                 start(intent);
+                requestCodes.put(front(), started.requestCode);
+            } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                others.add(intent);
             }
         }
         return !intents.isEmpty();
@@ -500,7 +519,14 @@ public class AppHost {
                 if (wasFront) {
                     controller.pause();
                     if (!controllers.isEmpty()) {
-                        controllers.get(controllers.size() - 1).restart().resume();
+                        // The activity below gets the result it started this one for.
+                        ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1).restart();
+                        Integer requestCode = requestCodes.remove(controller.get());
+                        if (requestCode != null && requestCode >= 0) {
+                            ShadowActivity finished = shadowOf(controller.get());
+                            shadowOf(below.get()).callOnActivityResult(requestCode, finished.getResultCode(), finished.getResultIntent());
+                        }
+                        below.resume();
                     }
                 }
                 controller.stop().destroy();

@@ -12,16 +12,13 @@ import com.sg.dalsaro.host.AppHost;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Home's 我的支部 (MineBranchActivity). MineBranchActivity opens 发布会议's MineBranchFbhyActivity, which
- * the org tree issue brings; until then it is not in the build.
+ * Home's 我的支部 (MineBranchActivity).
  */
-@Ignore("MineBranchActivity compiles once MineBranchFbhyActivity (发布会议) is in")
 @RunWith(RobolectricTestRunner.class)
 public class MineBranchActivityTest {
 
