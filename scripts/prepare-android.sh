@@ -1,7 +1,8 @@
 #!/bin/sh
 # Build step (generate-sources): unpacks the AARs that Maven copied into target/aar and
 # target/aar-test, puts their classes into target/classes (javac's class path) and
-# target/test-classes, and runs aapt for the R classes of the app, of each AAR and of com.velroro,
+# target/test-classes, and runs aapt for the R classes of the app, of each AAR, of com.velroro and
+# com.bradazo (the vendored base library and photo picker),
 # and for the resource package that Robolectric loads (target/resources.ap_).
 set -e
 cd "$(dirname "$0")/.."
@@ -10,7 +11,7 @@ out=target/aar-unpacked
 rm -rf "$out"
 mkdir -p "$out" target/classes target/test-classes/com/android/tools target/generated-sources/r
 res="-S src/main/res"
-packages=com.velroro
+packages=com.velroro:com.bradazo
 for aar in target/aar/*.aar target/aar-test/*.aar; do
     # The test AARs listed again are the app's own.
     if [ ! -f "$aar" ] || { [ "${aar#target/aar-test/}" != "$aar" ] && [ -f "target/aar/${aar#target/aar-test/}" ]; }; then

@@ -1,11 +1,13 @@
 package com.velroro;
 
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.anthonycr.grant.PermissionsManager;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.velroro.http.retrofit.ApiException;
 import com.velroro.presenter.IPresenterLifecycle;
@@ -54,6 +56,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
 
     protected void addRxPresenter(IPresenterLifecycle presenter) {
         presenters.add(presenter);
+    }
+
+    /**
+     * Hands the user's answer to the permissions asked for through PermissionsManager.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionsManager.getInstance().notifyPermissionsChange(permissions, grantResults);
     }
 
     @Override

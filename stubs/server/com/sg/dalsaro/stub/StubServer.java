@@ -31,6 +31,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -54,6 +56,10 @@ public class StubServer {
      */
     final Set<String> open = new HashSet<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /**
+     * The areas' data that tests may read, by name (as "dynamics").
+     */
+    final Map<String, List<JsonObject>> tables = new HashMap<>();
     List<JsonObject> users;
     List<JsonObject> orgs;
     private Map<String, JsonObject> sessions;
@@ -98,6 +104,13 @@ public class StubServer {
         return stored == null ? null : stored.bytes;
     }
 
+    /**
+     * The rows an area keeps under this name, or null.
+     */
+    public synchronized List<JsonObject> table(String name) {
+        return tables.get(name);
+    }
+
     private synchronized void reset() throws IOException {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
         users = list(seed, "users");
@@ -109,14 +122,17 @@ public class StubServer {
         }
         requests.clear();
         endpoints.clear();
+        tables.clear();
         open.clear();
-        open.addAll(Arrays.asList("/login.do", "/file/access.do", "/partyNews/view.do", "/statistic/index.do", "/wealth/view.do"));
+        open.addAll(Arrays.asList("/login.do", "/file/access.do", "/file/upload.do", "/partyNews/view.do", "/statistic/index.do", "/wealth/view.do"));
         endpoints.put("/login.do", this::login);
         endpoints.put("/user/getOrgUser.do", call -> ok(call.user().get("org")));
         endpoints.put("/file/access.do", call -> files.get(call.param("fileKey")));
+        endpoints.put("/file/upload.do", this::upload);
         new Content(this, seed);
         new Points(this, seed);
         new Exams(this, seed);
+        new Dynamics(this, seed);
     }
 
     private JsonObject login(Call call) {
@@ -137,6 +153,21 @@ public class StubServer {
             }
         }
         return fail("00001", "用户名或密码错误");
+    }
+
+    /**
+     * Stores each part of a multipart upload under a new key: {keys}, in part order.
+     */
+    private JsonObject upload(Call call) {
+        JsonArray keys = new JsonArray();
+        for (Stored part : call.parts) {
+            String key = UUID.randomUUID().toString().replace("-", "");
+            files.put(key, part);
+            keys.add(key);
+        }
+        JsonObject result = new JsonObject();
+        result.add("keys", keys);
+        return ok(result);
     }
 
     JsonObject user(String id) {
@@ -161,10 +192,17 @@ public class StubServer {
         Object answer = null;
         if (endpoint != null) {
             Map<String, String> fields = form(exchange.getRequestURI().getRawQuery());
-            fields.putAll(form(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+            byte[] request = read(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            List<Stored> parts = new ArrayList<>();
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parts = parts(request, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            } else {
+                fields.putAll(form(new String(request, StandardCharsets.UTF_8)));
+            }
             synchronized (this) {
                 try {
-                    Call call = new Call(fields);
+                    Call call = new Call(fields, parts);
                     if (!open.contains(path)) {
                         call.user();
                     }
@@ -212,6 +250,23 @@ public class StubServer {
             }
         }
         return fields;
+    }
+
+    /**
+     * The parts of a multipart/form-data body, each with its bytes and content type.
+     */
+    private static List<Stored> parts(byte[] body, String boundary) {
+        List<Stored> parts = new ArrayList<>();
+        Pattern contentType = Pattern.compile("(?i)content-type:\\s*(\\S+)");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int headers = part.indexOf("\r\n\r\n");
+            if (headers >= 0) {
+                Matcher type = contentType.matcher(part.substring(0, headers));
+                byte[] bytes = part.substring(headers + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                parts.add(new Stored(bytes, type.find() ? type.group(1) : "application/octet-stream"));
+            }
+        }
+        return parts;
     }
 
     private static String decode(String text) throws UnsupportedEncodingException {
@@ -316,9 +371,12 @@ public class StubServer {
     class Call {
         private final Map<String, String> fields;
         private final JsonObject params;
+        /** The files of a multipart request. */
+        final List<Stored> parts;
 
-        Call(Map<String, String> fields) {
+        Call(Map<String, String> fields, List<Stored> parts) {
             this.fields = fields;
+            this.parts = parts;
             String json = fields.get("params");
             params = json == null ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
         }

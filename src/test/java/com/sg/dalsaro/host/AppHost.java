@@ -5,13 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +34,8 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sg.dalsaro.stub.StubServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -33,20 +43,25 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.Set;
 
+import javax.imageio.ImageIO;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
@@ -56,7 +71,9 @@ import org.robolectric.util.ReflectionHelpers;
  * The phone around the app, played by Robolectric: Robolectric creates the app from its manifest;
  * this host starts the stand-in server and points the app at it, starts the launcher activity,
  * answers permission requests as a user tapping Allow, and starts each activity the app asks for
- * (through ARouter or an Intent), until the app rests. It also carries out a user's steps.
+ * (through ARouter or an Intent), handing back their results, until the app rests. Its camera
+ * answers a request for a picture by writing one; its gallery holds a few pictures in DCIM/Camera.
+ * It also carries out a user's steps.
  */
 public class AppHost {
 
@@ -74,6 +91,10 @@ public class AppHost {
     public final StubServer server;
     private final Application application = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /**
+     * The request code each activity was started for a result with.
+     */
+    private final Map<ActivityController<? extends Activity>, Integer> requestCodes = new IdentityHashMap<>();
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     /**
      * Each web view's last loaded address and the page fetched from it.
@@ -86,6 +107,13 @@ public class AppHost {
     public AppHost() throws IOException {
         server = StubServer.start();
         System.setProperty("dalsaro.host", server.url());
+        for (int i = 1; i <= 3; i++) {
+            File picture = new File(Gallery.folder(), "IMG_" + i + ".jpg");
+            picture.getParentFile().mkdirs();
+            Files.write(picture.toPath(), picture(0x1e88e5 * i));
+            picture.setLastModified(System.currentTimeMillis() - i * 60000L);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Gallery());
     }
 
     /**
@@ -110,7 +138,7 @@ public class AppHost {
      * Starts an activity as the system would on the app's request, and runs until the app rests.
      */
     public Activity open(Intent intent) {
-        start(intent);
+        start(intent, -1);
         settle();
         return front();
     }
@@ -457,7 +485,7 @@ public class AppHost {
         }
     }
 
-    private void start(Intent intent) {
+    private void start(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity below = front();
@@ -465,6 +493,7 @@ public class AppHost {
                 controllers.get(controllers.size() - 1).pause();
             }
             controllers.add(Robolectric.buildActivity(type, intent).setup());
+            requestCodes.put(controllers.get(controllers.size() - 1), requestCode);
             if (below != null) {
                 controllers.get(controllers.size() - 2).stop();
             }
@@ -474,17 +503,26 @@ public class AppHost {
     }
 
     /**
-     * Starts the app's activities asked for since the last look, oldest first. Other apps'
-     * screens (the permission dialog, which the host answers itself, or a dialer) are not there.
+     * Starts the app's activities asked for since the last look, oldest first, and answers the
+     * camera. Other apps' screens (the permission dialog, which the host answers itself, or a
+     * dialer) are not there.
      */
     private boolean startRequested() {
         List<Intent> intents = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(application).getNextStartedActivity()) != null; ) {
             intents.add(0, intent);
         }
+        Map<Intent, Integer> codes = new IdentityHashMap<>();
+        for (ShadowActivity.IntentForResult started; front() != null
+                && (started = shadowOf(front()).getNextStartedActivityForResult()) != null; ) {
+            codes.put(started.intent, started.requestCode);
+        }
         for (Intent intent : intents) {
+            int requestCode = codes.getOrDefault(intent, -1);
             if (intent.getComponent() != null && application.getPackageName().equals(intent.getComponent().getPackageName())) {
-                start(intent);
+                start(intent, requestCode);
+            } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+                takePicture(intent, requestCode);
             }
         }
         return !intents.isEmpty();
@@ -497,10 +535,17 @@ public class AppHost {
             if (controller.get().isFinishing()) {
                 boolean wasFront = i == controllers.size() - 1;
                 controllers.remove(i);
+                int requestCode = requestCodes.remove(controller);
                 if (wasFront) {
                     controller.pause();
                     if (!controllers.isEmpty()) {
-                        controllers.get(controllers.size() - 1).restart().resume();
+                        ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1);
+                        below.restart();
+                        if (requestCode >= 0) {
+                            ShadowActivity finished = shadowOf(controller.get());
+                            shadowOf(below.get()).callOnActivityResult(requestCode, finished.getResultCode(), finished.getResultIntent());
+                        }
+                        below.resume();
                     }
                 }
                 controller.stop().destroy();
@@ -508,6 +553,87 @@ public class AppHost {
             }
         }
         return closed;
+    }
+
+    /**
+     * The camera app: writes a picture to the address asked for and reports it taken.
+     */
+    private void takePicture(Intent intent, int requestCode) {
+        Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (ParcelFileDescriptor file = ShadowContentResolver.getProvider(output).openFile(output, "w");
+             OutputStream out = new FileOutputStream(file.getFileDescriptor())) {
+            out.write(picture(0xe53935));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(front()).callOnActivityResult(requestCode, Activity.RESULT_OK, null);
+    }
+
+    /**
+     * A small picture of one colour, as JPEG bytes.
+     */
+    private static byte[] picture(int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
+    }
+
+    /**
+     * The phone's media store of pictures: the files in DCIM/Camera, newest first.
+     */
+    public static class Gallery extends ContentProvider {
+
+        static File folder() {
+            return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File[] files = folder().listFiles();
+            Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File file : files) {
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    row[i] = MediaStore.Images.Media.DATA.equals(projection[i]) ? file.getAbsolutePath()
+                            : MediaStore.Images.Media.DATE_ADDED.equals(projection[i]) ? file.lastModified() / 1000
+                            : MediaStore.Images.Media.SIZE.equals(projection[i]) ? file.length() : file.getName();
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     private boolean answerPermissions() {
