@@ -271,6 +271,8 @@ public class AppHost {
     public void item(String id, int position) {
         View list = find(id);
         if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
             ((RecyclerView) list).findViewHolderForAdapterPosition(position).itemView.performClick();
         } else {
             AdapterView<?> adapterView = (AdapterView<?>) list;
@@ -590,7 +592,7 @@ public class AppHost {
     public static class Gallery extends ContentProvider {
 
         static File folder() {
-            return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+            return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
         }
 
         @Override
