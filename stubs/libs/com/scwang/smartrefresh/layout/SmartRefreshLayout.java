@@ -138,19 +138,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** Refreshes as if pulled: posted when attached to a window, run at once otherwise. */
+    /**
+     * Refreshes as if pulled: when attached to a window, once the header has slid down (the
+     * library's rebound animation, 300 ms), as the library calls onRefresh; at once otherwise.
+     */
     @Override
     public boolean autoRefresh() {
         if (refreshing || loading || pending) return false;
         if (isAttachedToWindow()) {
             pending = true; // taken now so a second call before the post runs is refused
-            post(new Runnable() {
+            postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     pending = false;
                     startRefresh();
                 }
-            });
+            }, 300);
             return true;
         }
         return startRefresh();

@@ -17,12 +17,14 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Predicate;
 
 /**
  * Party dynamics {id, createUser, partyId, title, context, imgs (file keys), visibleRange (1 州级:
  * everyone, 2 县级: the author's county, 3 支部: the author's branch), status (1 待审核, 2 已通过,
- * 3 已驳回), auditOpinion, auditTime, createTime} with their likes and comments {id, relId,
- * createUser, context, createTime}; the public list holds the approved ones the caller may see.
+ * 3 已驳回), auditOpinion, auditTime, auditUser, createTime} with their likes and comments {id,
+ * relId, createUser, context, createTime}; the public list holds the approved ones the caller may
+ * see, the audit list the pending ones of the branch whose org account asks.
  */
 class Dynamics {
 
@@ -56,6 +58,10 @@ class Dynamics {
         server.endpoints.put("/partyDynamic/findPublicList.do", this::publicList);
         server.endpoints.put("/partyDynamic/getDetail.do", this::detail);
         server.endpoints.put("/partyDynamic/save.do", this::save);
+        server.endpoints.put("/partyDynamic/findMyList.do", this::myList);
+        server.endpoints.put("/partyDynamic/findAuditList.do", this::auditList);
+        server.endpoints.put("/partyDynamic/audit.do", this::audit);
+        server.endpoints.put("/partyDynamic/delete.do", this::delete);
         server.endpoints.put("/partyLike/add.do", this::like);
         server.endpoints.put("/leaveWord/save.do", this::comment);
     }
@@ -141,17 +147,77 @@ class Dynamics {
         return array;
     }
 
-    private JsonObject publicList(Call call) {
-        JsonObject user = call.user();
+    /**
+     * A page of the dynamics that pass the test and whose title or text holds the keyword, newest
+     * first.
+     */
+    private JsonObject listed(Call call, Predicate<JsonObject> test) {
         String keyword = call.param("keyword");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject dynamic : newest(dynamics)) {
-            if (APPROVED.equals(text(dynamic, "status")) && visible(dynamic, user)
-                    && (text(dynamic, "title").contains(keyword) || text(dynamic, "context").contains(keyword))) {
+            if (test.test(dynamic) && (text(dynamic, "title").contains(keyword) || text(dynamic, "context").contains(keyword))) {
                 rows.add(row(dynamic));
             }
         }
         return ok(page(rows, call));
+    }
+
+    private JsonObject publicList(Call call) {
+        JsonObject user = call.user();
+        return listed(call, dynamic -> APPROVED.equals(text(dynamic, "status")) && visible(dynamic, user));
+    }
+
+    private JsonObject myList(Call call) {
+        return listed(call, dynamic -> owns(call.user(), dynamic));
+    }
+
+    private JsonObject auditList(Call call) {
+        return listed(call, dynamic -> PENDING.equals(text(dynamic, "status")) && audits(call.user(), dynamic));
+    }
+
+    private static boolean owns(JsonObject user, JsonObject dynamic) {
+        return text(dynamic, "createUser").equals(text(user, "id"));
+    }
+
+    /**
+     * True for the org account (userType 1) of the dynamic's branch.
+     */
+    private static boolean audits(JsonObject user, JsonObject dynamic) {
+        return number(user, "userType") == 1 && text(dynamic, "partyId").equals(text(user, "partyId"));
+    }
+
+    /**
+     * Approves (status 2) or rejects (3) a pending dynamic, with the opinion, time and auditor.
+     */
+    private JsonObject audit(Call call) {
+        JsonObject dynamic = find(dynamics, "id", call.param("id"));
+        String status = call.param("status");
+        if (dynamic == null || !audits(call.user(), dynamic)) {
+            return fail("00001", dynamic == null ? "动态不存在" : "无权审核该动态");
+        }
+        if (!APPROVED.equals(status) && !"3".equals(status)) {
+            return fail("00001", "审核状态不正确");
+        }
+        dynamic.addProperty("status", status);
+        dynamic.addProperty("auditOpinion", call.param("auditOpinion"));
+        dynamic.addProperty("auditTime", System.currentTimeMillis());
+        dynamic.addProperty("auditUser", text(call.user(), "id"));
+        return ok(null);
+    }
+
+    /**
+     * Deletes the caller's own dynamic, or any of its branch for the org account, with its likes
+     * and comments.
+     */
+    private JsonObject delete(Call call) {
+        JsonObject dynamic = find(dynamics, "id", call.param("id"));
+        if (dynamic == null || !owns(call.user(), dynamic) && !audits(call.user(), dynamic)) {
+            return fail("00001", dynamic == null ? "动态不存在" : "无权删除该动态");
+        }
+        dynamics.remove(dynamic);
+        likes.removeIf(like -> text(like, "relId").equals(text(dynamic, "id")));
+        comments.removeIf(comment -> text(comment, "relId").equals(text(dynamic, "id")));
+        return ok(null);
     }
 
     private JsonObject detail(Call call) {
@@ -160,15 +226,23 @@ class Dynamics {
     }
 
     /**
-     * An empty id creates a dynamic of the caller's branch, pending until it is audited.
+     * An empty id creates a dynamic of the caller's branch, an id updates the caller's own one;
+     * either is pending until it is audited.
      */
     private JsonObject save(Call call) {
         JsonObject user = call.user();
-        JsonObject dynamic = new JsonObject();
-        dynamic.addProperty("id", newId());
-        dynamic.addProperty("createUser", text(user, "id"));
-        dynamic.addProperty("partyId", text(user, "partyId"));
-        dynamic.addProperty("createTime", System.currentTimeMillis());
+        JsonObject dynamic = find(dynamics, "id", call.param("id"));
+        if (call.has("id") && (dynamic == null || !owns(user, dynamic))) {
+            return fail("00001", dynamic == null ? "动态不存在" : "无权修改该动态");
+        }
+        if (dynamic == null) {
+            dynamic = new JsonObject();
+            dynamic.addProperty("id", newId());
+            dynamic.addProperty("createUser", text(user, "id"));
+            dynamic.addProperty("partyId", text(user, "partyId"));
+            dynamic.addProperty("createTime", System.currentTimeMillis());
+            dynamics.add(dynamic);
+        }
         dynamic.addProperty("title", call.param("title"));
         dynamic.addProperty("context", call.param("context"));
         dynamic.addProperty("visibleRange", call.has("visibleRange") ? call.number("visibleRange") : 3);
@@ -180,7 +254,6 @@ class Dynamics {
             }
         }
         dynamic.add("imgs", imgs);
-        dynamics.add(dynamic);
         return ok(null);
     }
 

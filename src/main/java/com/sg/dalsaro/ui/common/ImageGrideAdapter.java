@@ -16,7 +16,7 @@ import com.sg.dalsaro.R;
 import java.util.List;
 
 /**
- * 选择图片的九宫格：本地图片各带删除按钮，未满max张时最后一格是添加
+ * 选择图片的九宫格：图片（本地文件或网络地址）各带删除按钮，未满max张时最后一格是添加
  */
 public class ImageGrideAdapter extends BaseRecyclerAdapter<String, ImageGrideAdapter.ViewHolder> {
 
@@ -70,7 +70,7 @@ public class ImageGrideAdapter extends BaseRecyclerAdapter<String, ImageGrideAda
             holder.ivDel.setVisibility(View.GONE);
             return;
         }
-        ImageLoadUtil.displayNativeImage(mContext, getItem(position), holder.ivImg, R.mipmap.default_error, R.mipmap.default_error);
+        ImageLoadUtil.displayImage(mContext, getItem(position), holder.ivImg, R.mipmap.default_error, R.mipmap.default_error);
         holder.ivDel.setVisibility(View.VISIBLE);
         holder.ivDel.setOnClickListener(new View.OnClickListener() {
             @Override

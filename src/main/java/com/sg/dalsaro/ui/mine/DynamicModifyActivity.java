@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velroro.BaseActivity;
+import com.velroro.image.Compressor;
 import com.velroro.ui.BaseRecyclerAdapter;
 import com.velroro.ui.widget.ItemsSelectDialog;
 import com.velroro.ui.widget.ItemsSelectListener;
@@ -29,6 +30,7 @@ import com.bradazo.SelectModel;
 import com.bradazo.intent.PhotoPickerIntent;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.contract.FilesOperationContract;
+import com.sg.dalsaro.contract.ImageCompressContract;
 import com.sg.dalsaro.contract.SubmitDynamicContract;
 import com.sg.dalsaro.data.CommonApi;
 import com.sg.dalsaro.data.Constant;
@@ -40,6 +42,7 @@ import com.sg.dalsaro.data.evenbus.DynamicRefreshEvent;
 import com.sg.dalsaro.data.info.PartyDynamicInfo;
 import com.sg.dalsaro.data.info.ResponseInfo;
 import com.sg.dalsaro.presenter.FilesOperationPresenter;
+import com.sg.dalsaro.presenter.ImageCompressPresenter;
 import com.sg.dalsaro.presenter.SubmitDynamicPresenter;
 import com.sg.dalsaro.ui.common.ImageEditAdapter;
 import com.sg.dalsaro.utils.StrIsEmtyUtils;
@@ -54,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
  * Screen for editing an existing party dynamic: keeps title, content, visible range and an image
  * list of at most nine, and submits the edit as a map of request params.
  */
-public class DynamicModifyActivity extends BaseActivity implements SubmitDynamicContract.View, FilesOperationContract.View {
+public class DynamicModifyActivity extends BaseActivity implements SubmitDynamicContract.View, FilesOperationContract.View, ImageCompressContract.View {
     @BindView(R.id.tv_title)
     TextView tvTitle;
 
@@ -86,6 +89,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
 
     FilesOperationPresenter filesOperationPresenter;
     SubmitDynamicPresenter submitDynamicPresenter;
+    ImageCompressPresenter imageCompressPresenter;
 
     /**
      * Holds an index into mChooseData after initData, but a visibleRange code (1 州级, 2 县级, 3 支部)
@@ -243,6 +247,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
 
         addRxPresenter(submitDynamicPresenter = new SubmitDynamicPresenter(this, ApiFactory.createApi(HomeApi.class)));
         addRxPresenter(filesOperationPresenter = new FilesOperationPresenter(this, ApiFactory.createApi(CommonApi.class)));
+        addRxPresenter(imageCompressPresenter = new ImageCompressPresenter(this, new Compressor(this)));
 
 
         // The levels offered depend on the logged-in user's orgLevel; level 1 gets no 县级, and any
@@ -341,10 +346,10 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 }
 
 
-                // With new images to send, the submit continues in showImageInfos once the upload
-                // returns keys.
+                // With new images to send, they are compressed and uploaded (showCompressorImages),
+                // and the submit continues in showImageInfos once the upload returns keys.
                 showProgress("图片上传中");
-                filesOperationPresenter.uploadFiles(uploadList);
+                imageCompressPresenter.compressorImages(uploadList);
 
 
                 break;
@@ -461,6 +466,12 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
     }
 
     StringBuilder sb = new StringBuilder();
+
+    @Override
+    public void showCompressorImages(List<String> compressorPaths) {
+        showProgress("图片上传中");
+        filesOperationPresenter.uploadFiles(compressorPaths);
+    }
 
     @Override
     public void showSubmitDynamicResult(ResponseInfo data) {

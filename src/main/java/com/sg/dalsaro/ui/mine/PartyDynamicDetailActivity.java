@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.velroro.BaseActivity;
 import com.velroro.image.ImageLoadUtil;
+import com.velroro.utils.JumpUtil;
 import com.velroro.ui.widget.DividerGridItemDecoration;
 import com.velroro.utils.DateUtil;
 import com.velroro.utils.ResourceUtils;
@@ -33,6 +34,7 @@ import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
 import com.sg.dalsaro.data.config.HostConfig;
+import com.sg.dalsaro.data.evenbus.DynamicRefreshEvent;
 import com.sg.dalsaro.data.info.LikesInfo;
 import com.sg.dalsaro.data.info.PartyDynamicInfo;
 import com.sg.dalsaro.data.info.ResponseInfo;
@@ -45,8 +47,11 @@ import com.sg.dalsaro.widget.ReplyCommentDialog;
 
 import java.util.HashMap;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * 党员动态详情：bundle的entity先显示，再按id重新读取；可点赞和评论
+ * 党员动态详情：bundle的entity先显示，再按id重新读取；可点赞和评论。
+ * 从我的动态打开（bundle无type）时可编辑和删除
  */
 public class PartyDynamicDetailActivity extends BaseActivity implements PartyDynamicDeleteContract.View,
         PartyLikeContract.View, LeaveWordContract.View {
@@ -69,6 +74,8 @@ public class PartyDynamicDetailActivity extends BaseActivity implements PartyDyn
     TextView tvTime;
     @BindView(R.id.ll_ops)
     LinearLayout llOps;
+    @BindView(R.id.ll_mine)
+    LinearLayout llMine;
     @BindView(R.id.ll_show)
     LinearLayout llShow;
     @BindView(R.id.iv_dz)
@@ -103,6 +110,8 @@ public class PartyDynamicDetailActivity extends BaseActivity implements PartyDyn
         rlvComment.setAdapter(commentAdapter = new DynamicCommentAdapter(this));
         // An org account neither likes nor comments, as in the list.
         llOps.setVisibility(LoginInfoCache.get().userType == 1 ? View.GONE : View.VISIBLE);
+        // The public list passes type 1; my dynamics pass none.
+        llMine.setVisibility(getIntent().getIntExtra("type", 0) == 0 ? View.VISIBLE : View.GONE);
         info = (PartyDynamicInfo) getIntent().getSerializableExtra("entity");
         show(info);
     }
@@ -145,7 +154,7 @@ public class PartyDynamicDetailActivity extends BaseActivity implements PartyDyn
         llShow.setVisibility(hasLikes || commentAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_like, R.id.tv_comment})
+    @OnClick({R.id.iv_back, R.id.tv_like, R.id.tv_comment, R.id.tv_edit, R.id.tv_delete})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -181,6 +190,18 @@ public class PartyDynamicDetailActivity extends BaseActivity implements PartyDyn
                 }
                 mDialog.showAtLocation(Gravity.BOTTOM, 0, 0);
                 break;
+            case R.id.tv_edit:
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("entity", info);
+                JumpUtil.overlay(this, DynamicModifyActivity.class, bundle);
+                // The edit posts DynamicRefreshEvent, and my list shows the saved dynamic.
+                finish();
+                break;
+            case R.id.tv_delete:
+                HashMap<String, Object> deleteMap = new HashMap<>();
+                deleteMap.put("id", info.id);
+                partyDynamicDeletePresenter.partyDynamicDelete(ApiFactory.addProtocolParams(deleteMap));
+                break;
         }
     }
 
@@ -192,7 +213,9 @@ public class PartyDynamicDetailActivity extends BaseActivity implements PartyDyn
 
     @Override
     public void showPartyDynamicDeleteResult(ResponseInfo data) {
-
+        EventBus.getDefault().post(new DynamicRefreshEvent());
+        showError("删除成功");
+        finish();
     }
 
     @Override

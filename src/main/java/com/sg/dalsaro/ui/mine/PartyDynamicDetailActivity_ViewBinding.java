@@ -24,6 +24,10 @@ public class PartyDynamicDetailActivity_ViewBinding implements Unbinder {
 
   private View tvCommentView;
 
+  private View tvEditView;
+
+  private View tvDeleteView;
+
   @UiThread
   public PartyDynamicDetailActivity_ViewBinding(PartyDynamicDetailActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -43,6 +47,7 @@ public class PartyDynamicDetailActivity_ViewBinding implements Unbinder {
     target.rlImgs = Utils.findRequiredViewAsType(source, R.id.rl_imgs, "field 'rlImgs'", RecyclerView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.llOps = Utils.findRequiredViewAsType(source, R.id.ll_ops, "field 'llOps'", LinearLayout.class);
+    target.llMine = Utils.findRequiredViewAsType(source, R.id.ll_mine, "field 'llMine'", LinearLayout.class);
     target.llShow = Utils.findRequiredViewAsType(source, R.id.ll_show, "field 'llShow'", LinearLayout.class);
     target.ivDz = Utils.findRequiredViewAsType(source, R.id.iv_dz, "field 'ivDz'", ImageView.class);
     target.tvDzContent = Utils.findRequiredViewAsType(source, R.id.tv_dz_content, "field 'tvDzContent'", TextView.class);
@@ -71,6 +76,22 @@ public class PartyDynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_edit, "method 'onClick'");
+    tvEditView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_delete, "method 'onClick'");
+    tvDeleteView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -89,6 +110,7 @@ public class PartyDynamicDetailActivity_ViewBinding implements Unbinder {
     target.rlImgs = null;
     target.tvTime = null;
     target.llOps = null;
+    target.llMine = null;
     target.llShow = null;
     target.ivDz = null;
     target.tvDzContent = null;
@@ -100,5 +122,9 @@ public class PartyDynamicDetailActivity_ViewBinding implements Unbinder {
     tvLikeView = null;
     tvCommentView.setOnClickListener(null);
     tvCommentView = null;
+    tvEditView.setOnClickListener(null);
+    tvEditView = null;
+    tvDeleteView.setOnClickListener(null);
+    tvDeleteView = null;
   }
 }

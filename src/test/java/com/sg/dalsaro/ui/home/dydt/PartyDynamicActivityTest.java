@@ -127,6 +127,8 @@ public class PartyDynamicActivityTest {
         assertEquals("结对帮扶走访", ((TextView) host.find("tv_dynamic_title")).getText().toString());
         assertEquals(3, ((RecyclerView) host.find("rl_imgs")).getAdapter().getItemCount());
         assertEquals(View.GONE, host.front().findViewById(R.id.ll_show).getVisibility());
+        // no editing or deleting from the public list
+        assertEquals(View.GONE, host.front().findViewById(R.id.ll_mine).getVisibility());
 
         host.click("tv_like");
         host.click("tv_comment");
