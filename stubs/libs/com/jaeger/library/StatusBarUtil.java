@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 /**
  * Stand-in for StatusBarUtil (com.jaeger.library, not served): lays the screen out under a
- * see-through status bar, with only the members the app calls.
+ * see-through or coloured status bar, with only the members the app calls.
  */
 public class StatusBarUtil {
 
@@ -36,5 +36,15 @@ public class StatusBarUtil {
      */
     public static void setTranslucentForImageViewInFragment(Activity activity, int statusBarAlpha, View needOffsetView) {
         setTranslucentForImageView(activity, statusBarAlpha, needOffsetView);
+    }
+
+    /**
+     * Colours the status bar, darkened by black at statusBarAlpha (0 to 255).
+     */
+    public static void setColor(Activity activity, int color, int statusBarAlpha) {
+        float keep = 1 - statusBarAlpha / 255f;
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().setStatusBarColor(Color.rgb((int) (Color.red(color) * keep),
+                (int) (Color.green(color) * keep), (int) (Color.blue(color) * keep)));
     }
 }

@@ -117,6 +117,8 @@ public class StubServer {
         new Content(this, seed);
         new Points(this, seed);
         new Exams(this, seed);
+        new Tasks(this, seed);
+        new Messages(this, seed);
     }
 
     private JsonObject login(Call call) {
@@ -148,6 +150,13 @@ public class StubServer {
     }
 
     /**
+     * Keeps a file under this key, for file/access.do to serve.
+     */
+    void store(String key, Stored file) {
+        files.put(key, file);
+    }
+
+    /**
      * The full address at which the app loads a stored file.
      */
     String fileUrl(String key) {
@@ -161,10 +170,17 @@ public class StubServer {
         Object answer = null;
         if (endpoint != null) {
             Map<String, String> fields = form(exchange.getRequestURI().getRawQuery());
-            fields.putAll(form(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+            byte[] request = read(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            List<Stored> uploads = new ArrayList<>();
+            if (type != null && type.startsWith("multipart/")) {
+                multipart(request, type.substring(type.indexOf("boundary=") + 9), fields, uploads);
+            } else {
+                fields.putAll(form(new String(request, StandardCharsets.UTF_8)));
+            }
             synchronized (this) {
                 try {
-                    Call call = new Call(fields);
+                    Call call = new Call(fields, uploads);
                     if (!open.contains(path)) {
                         call.user();
                     }
@@ -216,6 +232,42 @@ public class StubServer {
 
     private static String decode(String text) throws UnsupportedEncodingException {
         return URLDecoder.decode(text, "UTF-8");
+    }
+
+    /**
+     * Splits a multipart body: its text parts go to the fields, its file parts (with a filename)
+     * to the uploads, in order.
+     */
+    private static void multipart(byte[] body, String boundary, Map<String, String> fields, List<Stored> uploads) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String name = header(headers, "name=\"");
+            String filename = header(headers, "filename=\"");
+            if (filename == null) {
+                fields.put(name, new String(content, StandardCharsets.UTF_8));
+            } else {
+                String type = header(headers, "Content-Type: ");
+                Stored upload = new Stored(content, type == null ? "application/octet-stream" : type);
+                upload.name = new String(filename.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                uploads.add(upload);
+            }
+        }
+    }
+
+    private static String header(String headers, String key) {
+        int at = headers.indexOf(key);
+        if (at < 0) {
+            return null;
+        }
+        int from = at + key.length();
+        int to = key.endsWith("\"") ? headers.indexOf('"', from) : headers.indexOf("\r\n", from);
+        return headers.substring(from, to < 0 ? headers.length() : to);
     }
 
     /**
@@ -296,6 +348,8 @@ public class StubServer {
     static class Stored {
         final byte[] bytes;
         final String type;
+        /** The file name an upload came with. */
+        String name;
 
         Stored(byte[] bytes, String type) {
             this.bytes = bytes;
@@ -316,11 +370,15 @@ public class StubServer {
     class Call {
         private final Map<String, String> fields;
         private final JsonObject params;
+        /** The files a multipart request carries, in order. */
+        final List<Stored> uploads;
 
-        Call(Map<String, String> fields) {
+        Call(Map<String, String> fields, List<Stored> uploads) {
             this.fields = fields;
+            this.uploads = uploads;
             String json = fields.get("params");
-            params = json == null ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
+            // the task server's params are a cipher text, read by its area
+            params = json == null || !json.startsWith("{") ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
         }
 
         boolean has(String key) {

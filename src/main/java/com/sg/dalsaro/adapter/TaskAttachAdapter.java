@@ -54,7 +54,7 @@ public class TaskAttachAdapter extends BaseRecyclerAdapter<String, TaskAttachAda
     public void onBindViewHolder(TaskAttachAdapter.ViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
 
-        holder.tvAttachName.setText(getItem(position).substring(getItem(position).lastIndexOf("/") + 1, getItem(position).length() - 1));
+        holder.tvAttachName.setText(getItem(position).substring(getItem(position).lastIndexOf("/") + 1, getItem(position).length()));
         holder.tvDownloadAttach.setText("下载附件");
         // The listener reads the item at the position captured when the row was bound.
         holder.tvDownloadAttach.setOnClickListener(new View.OnClickListener() {

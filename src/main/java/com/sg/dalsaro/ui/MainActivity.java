@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velroro.BaseActivity;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.ui.home.HomeFragment;
+import com.sg.dalsaro.ui.message.MessageFragment;
 
 /**
  * 主界面：底部标签切换首页等页面，每个页面按其TAG只创建一次
@@ -42,6 +43,9 @@ public class MainActivity extends BaseActivity {
 
     private void showTab(int tabId) {
         String tag = HomeFragment.TAG;
+        if (tabId == R.id.rb_message) {
+            tag = MessageFragment.TAG;
+        }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (Fragment shown : manager.getFragments()) {
@@ -49,7 +53,7 @@ public class MainActivity extends BaseActivity {
         }
         Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment == null) {
-            transaction.add(R.id.fl_content, new HomeFragment(), tag);
+            transaction.add(R.id.fl_content, tag.equals(MessageFragment.TAG) ? new MessageFragment() : new HomeFragment(), tag);
         } else {
             transaction.show(fragment);
         }

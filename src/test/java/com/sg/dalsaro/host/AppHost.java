@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -79,6 +80,10 @@ public class AppHost {
      * Each web view's last loaded address and the page fetched from it.
      */
     private final Map<WebView, String[]> pages = new IdentityHashMap<>();
+    /**
+     * The intents the app sent to other apps (a viewer, a file chooser), oldest first.
+     */
+    public final List<Intent> outside = new ArrayList<>();
     private Bitmap frame;
     private int screens;
     private int toastsSeen;
@@ -162,7 +167,7 @@ public class AppHost {
 
     /**
      * Carries out one step: click ID, type ID TEXT, tap TEXT, item ID N, back, pull ID, push ID,
-     * wheel TAG N, screen.
+     * wheel TAG N, pick FILE, screen.
      */
     public void play(String line) throws IOException {
         String[] words = line.trim().split("\\s+", 3);
@@ -190,6 +195,9 @@ public class AppHost {
                 break;
             case "wheel":
                 wheel(words[1], Integer.parseInt(words[2]));
+                break;
+            case "pick":
+                pick(words[1]);
                 break;
             case "screen":
                 screen();
@@ -291,6 +299,21 @@ public class AppHost {
      */
     public void wheel(String tag, int value) {
         ((NumberPicker) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(tag)).setValue(value);
+        settle();
+    }
+
+    /**
+     * Answers the front activity's latest request for a result (a file chooser, say) with this
+     * file, as the app the user picks it in does.
+     */
+    public void pick(String path) {
+        ShadowActivity activity = shadowOf(front());
+        ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult(); // newest first
+        while (activity.getNextStartedActivityForResult() != null) {
+            // older requests, answered already
+        }
+        activity.callOnActivityResult(request.requestCode, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
         settle();
     }
 
@@ -485,6 +508,8 @@ public class AppHost {
         for (Intent intent : intents) {
             if (intent.getComponent() != null && application.getPackageName().equals(intent.getComponent().getPackageName())) {
                 start(intent);
+            } else {
+                outside.add(intent);
             }
         }
         return !intents.isEmpty();
