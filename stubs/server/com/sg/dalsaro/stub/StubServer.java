@@ -119,6 +119,7 @@ public class StubServer {
         new Exams(this, seed);
         new Tasks(this, seed);
         new Messages(this, seed);
+        new Meetings(this, seed);
     }
 
     private JsonObject login(Call call) {
