@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 /**
  * Stand-in for StatusBarUtil (com.jaeger.library, not served): lays the screen out under a
- * see-through or coloured status bar, with only the members the app calls.
+ * see-through status bar, with only the members the app calls.
  */
 public class StatusBarUtil {
 
@@ -39,12 +39,13 @@ public class StatusBarUtil {
     }
 
     /**
-     * Colours the status bar, darkened by black at statusBarAlpha (0 to 255).
+     * Colours the status bar, darkened towards black by statusBarAlpha (0 to 255).
      */
     public static void setColor(Activity activity, int color, int statusBarAlpha) {
-        float keep = 1 - statusBarAlpha / 255f;
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        activity.getWindow().setStatusBarColor(Color.rgb((int) (Color.red(color) * keep),
-                (int) (Color.green(color) * keep), (int) (Color.blue(color) * keep)));
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        float a = 1 - statusBarAlpha / 255f;
+        window.setStatusBarColor(Color.rgb((int) (Color.red(color) * a), (int) (Color.green(color) * a), (int) (Color.blue(color) * a)));
     }
 }

@@ -13,6 +13,7 @@ import com.velroro.BaseActivity;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.ui.home.HomeFragment;
 import com.sg.dalsaro.ui.message.MessageFragment;
+import com.sg.dalsaro.ui.study.StudyFragment;
 
 /**
  * 主界面：底部标签切换首页等页面，每个页面按其TAG只创建一次
@@ -43,7 +44,9 @@ public class MainActivity extends BaseActivity {
 
     private void showTab(int tabId) {
         String tag = HomeFragment.TAG;
-        if (tabId == R.id.rb_message) {
+        if (tabId == R.id.rb_study) {
+            tag = StudyFragment.TAG;
+        } else if (tabId == R.id.rb_message) {
             tag = MessageFragment.TAG;
         }
         FragmentManager manager = getSupportFragmentManager();
@@ -53,7 +56,7 @@ public class MainActivity extends BaseActivity {
         }
         Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment == null) {
-            transaction.add(R.id.fl_content, tag.equals(MessageFragment.TAG) ? new MessageFragment() : new HomeFragment(), tag);
+            transaction.add(R.id.fl_content, Fragment.instantiate(this, tag), tag);
         } else {
             transaction.show(fragment);
         }
