@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MineTaskActivityTest {
 
-    static final String PICTURE = "src/main/res/mipmap-mdpi/ic_logo.png";
+    public static final String PICTURE = "src/main/res/mipmap-mdpi/ic_logo.png";
 
     private AppHost host;
 
@@ -137,7 +137,7 @@ public class MineTaskActivityTest {
         assertEquals(View.VISIBLE, host.find("tv_rw_js").getVisibility());
     }
 
-    static List<String> names(AppHost host) {
+    public static List<String> names(AppHost host) {
         List<String> names = new ArrayList<>();
         BaseRecyclerAdapter<?, ?> adapter = (BaseRecyclerAdapter<?, ?>) ((RecyclerView) host.find("recyclerView")).getAdapter();
         for (Object task : adapter.getData()) {

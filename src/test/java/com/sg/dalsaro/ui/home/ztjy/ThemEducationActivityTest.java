@@ -13,8 +13,6 @@ import com.sg.dalsaro.host.AppHost;
 import com.sg.dalsaro.ui.WebViewActivity;
 import com.sg.dalsaro.ui.home.dydt.LatestThemeActivity;
 import com.sg.dalsaro.ui.home.rwfk.MineTaskActivityTest;
-import com.sg.dalsaro.ui.home.rwfk.RwFeedbackDetailActivity;
-import com.velroro.ImageViewActivity;
 import com.velroro.ui.BaseRecyclerAdapter;
 
 import java.nio.file.Files;
@@ -56,13 +54,13 @@ public class ThemEducationActivityTest {
 
         host.item("rlv_data", 1);
 
-        assertTrue(host.front() instanceof RwFeedbackDetailActivity);
+        assertEquals("RwFeedbackDetailActivity", host.front().getClass().getSimpleName());
         assertEquals("支部组织党员集中学习党章党规，开展专题讨论。", ((TextView) host.find("tv_finish_content")).getText().toString());
         assertTrue(((String) adapter("rv_imgs").getItem(0)).endsWith("fileKey=task-photo-1"));
         assertEquals("学习心得.png", ((TextView) ((RecyclerView) host.find("rv_attach")).getChildAt(0)
                 .findViewById(com.sg.dalsaro.R.id.tv_attach_name)).getText().toString());
         host.item("rv_imgs", 0);
-        assertTrue(host.front() instanceof ImageViewActivity);
+        assertEquals("ImageViewActivity", host.front().getClass().getSimpleName());
     }
 
     @Test
