@@ -15,13 +15,16 @@ import java.util.List;
 
 /**
  * System messages {id, userId (the receiver; none for everyone), title, content, createTime,
- * type, subType, bizId (a meeting's id for subType 4)}.
+ * type, subType, bizId (a meeting's id for subType 4)}: the seeded ones and those of published
+ * meetings.
  */
 class Messages {
 
     private final List<JsonObject> messages;
+    private final Meetings meetings;
 
-    Messages(StubServer server, JsonObject seed) {
+    Messages(StubServer server, JsonObject seed, Meetings meetings) {
+        this.meetings = meetings;
         long now = System.currentTimeMillis();
         messages = list(seed, "messages");
         for (JsonObject message : messages) {
@@ -37,7 +40,9 @@ class Messages {
         String userId = text(call.user(), "id");
         String keyword = call.param("keyword");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject message : messages) {
+        List<JsonObject> all = new ArrayList<>(messages);
+        all.addAll(meetings.messages);
+        for (JsonObject message : all) {
             if ((text(message, "userId").isEmpty() || text(message, "userId").equals(userId))
                     && text(message, "type").equals(call.param("type"))
                     && (text(message, "title").contains(keyword) || text(message, "content").contains(keyword))) {

@@ -118,8 +118,8 @@ public class StubServer {
         Points points = new Points(this, seed);
         new Exams(this, seed, points);
         new Tasks(this, seed);
-        new Messages(this, seed);
-        new Meetings(this, seed);
+        new Messages(this, seed, new Meetings(this, seed));
+        new Orgs(this, seed);
     }
 
     private JsonObject login(Call call) {

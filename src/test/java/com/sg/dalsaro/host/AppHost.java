@@ -81,12 +81,21 @@ public class AppHost {
      */
     private final Map<WebView, String[]> pages = new IdentityHashMap<>();
     /**
-     * The intents the app sent to other apps (a viewer, a file chooser), oldest first.
+     * The request code of each activity started for a result.
      */
-    public final List<Intent> outside = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new IdentityHashMap<>();
+    /**
+     * What the app asked other apps to show (a dialer's call), in order.
+     */
+    public final List<Intent> others = new ArrayList<>();
+    /**
+     * The latest request another app was asked to answer with a result (a file chooser), or null.
+     */
+    private ShadowActivity.IntentForResult asked;
     private Bitmap frame;
     private int screens;
     private int toastsSeen;
+    private int othersSeen;
 
     public AppHost() throws IOException {
         server = StubServer.start();
@@ -307,12 +316,7 @@ public class AppHost {
      * file, as the app the user picks it in does.
      */
     public void pick(String path) {
-        ShadowActivity activity = shadowOf(front());
-        ShadowActivity.IntentForResult request = activity.getNextStartedActivityForResult(); // newest first
-        while (activity.getNextStartedActivityForResult() != null) {
-            // older requests, answered already
-        }
-        activity.callOnActivityResult(request.requestCode, Activity.RESULT_OK,
+        shadowOf(front()).callOnActivityResult(asked.requestCode, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
         settle();
     }
@@ -347,6 +351,10 @@ public class AppHost {
             System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
         }
         toastsSeen = toasts.size();
+        for (Intent intent : others.subList(othersSeen, others.size())) {
+            System.out.println("other app: " + intent.getAction() + " " + intent.getData());
+        }
+        othersSeen = others.size();
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("dialog: " + (dialog == null ? null : dialog.isShowing() ? "showing" : "closed"));
         if (activity != null) {
@@ -498,18 +506,23 @@ public class AppHost {
 
     /**
      * Starts the app's activities asked for since the last look, oldest first. Other apps'
-     * screens (the permission dialog, which the host answers itself, or a dialer) are not there.
+     * screens (the permission dialog, which the host answers itself, or a dialer) are not there:
+     * those besides the permission dialog are kept in others.
      */
     private boolean startRequested() {
-        List<Intent> intents = new ArrayList<>();
-        for (Intent intent; (intent = shadowOf(application).getNextStartedActivity()) != null; ) {
-            intents.add(0, intent);
+        Object instrumentation = Shadow.extract(ReflectionHelpers.callInstanceMethod(RuntimeEnvironment.getActivityThread(), "getInstrumentation"));
+        List<ShadowActivity.IntentForResult> intents = new ArrayList<>();
+        while (shadowOf(application).getNextStartedActivity() != null) {
+            intents.add(0, ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivityForResult"));
         }
-        for (Intent intent : intents) {
+        for (ShadowActivity.IntentForResult started : intents) {
+            Intent intent = started.intent;
             if (intent.getComponent() != null && application.getPackageName().equals(intent.getComponent().getPackageName())) {
                 start(intent);
-            } else {
-                outside.add(intent);
+                requestCodes.put(front(), started.requestCode);
+            } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                others.add(intent);
+                asked = started.requestCode >= 0 ? started : asked;
             }
         }
         return !intents.isEmpty();
@@ -525,7 +538,14 @@ public class AppHost {
                 if (wasFront) {
                     controller.pause();
                     if (!controllers.isEmpty()) {
-                        controllers.get(controllers.size() - 1).restart().resume();
+                        // The activity below gets the result it started this one for.
+                        ActivityController<? extends Activity> below = controllers.get(controllers.size() - 1).restart();
+                        Integer requestCode = requestCodes.remove(controller.get());
+                        if (requestCode != null && requestCode >= 0) {
+                            ShadowActivity finished = shadowOf(controller.get());
+                            shadowOf(below.get()).callOnActivityResult(requestCode, finished.getResultCode(), finished.getResultIntent());
+                        }
+                        below.resume();
                     }
                 }
                 controller.stop().destroy();

@@ -68,7 +68,7 @@ public class MineTaskActivityTest {
         assertEquals("中共雷山县委", text("tv_create_dw"));
         assertEquals("主题党日活动方案.png", text("tv_rw_fj"));
         host.click("tv_download");
-        Intent view = host.outside.get(host.outside.size() - 1);
+        Intent view = host.others.get(host.others.size() - 1);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith("file/access.do?fileKey=task-file-1"));
     }
