@@ -31,6 +31,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -54,6 +56,10 @@ public class StubServer {
      */
     final Set<String> open = new HashSet<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /**
+     * The areas' data that tests may read, by name (as "dynamics").
+     */
+    final Map<String, List<JsonObject>> tables = new HashMap<>();
     List<JsonObject> users;
     List<JsonObject> orgs;
     private Map<String, JsonObject> sessions;
@@ -98,6 +104,13 @@ public class StubServer {
         return stored == null ? null : stored.bytes;
     }
 
+    /**
+     * The rows an area keeps under this name, or null.
+     */
+    public synchronized List<JsonObject> table(String name) {
+        return tables.get(name);
+    }
+
     private synchronized void reset() throws IOException {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
         users = list(seed, "users");
@@ -109,17 +122,20 @@ public class StubServer {
         }
         requests.clear();
         endpoints.clear();
+        tables.clear();
         open.clear();
-        open.addAll(Arrays.asList("/login.do", "/file/access.do", "/partyNews/view.do", "/statistic/index.do", "/wealth/view.do"));
+        open.addAll(Arrays.asList("/login.do", "/file/access.do", "/file/upload.do", "/partyNews/view.do", "/statistic/index.do", "/wealth/view.do"));
         endpoints.put("/login.do", this::login);
         endpoints.put("/user/getOrgUser.do", call -> ok(call.user().get("org")));
         endpoints.put("/file/access.do", call -> files.get(call.param("fileKey")));
+        endpoints.put("/file/upload.do", this::upload);
         new Content(this, seed);
         Points points = new Points(this, seed);
         new Exams(this, seed, points);
         new Tasks(this, seed);
         new Messages(this, seed, new Meetings(this, seed));
         new Orgs(this, seed);
+        new Dynamics(this, seed);
     }
 
     private JsonObject login(Call call) {
@@ -140,6 +156,21 @@ public class StubServer {
             }
         }
         return fail("00001", "用户名或密码错误");
+    }
+
+    /**
+     * Stores each part of a multipart upload under a new key: {keys}, in part order.
+     */
+    private JsonObject upload(Call call) {
+        JsonArray keys = new JsonArray();
+        for (Stored part : call.parts) {
+            String key = UUID.randomUUID().toString().replace("-", "");
+            files.put(key, part);
+            keys.add(key);
+        }
+        JsonObject result = new JsonObject();
+        result.add("keys", keys);
+        return ok(result);
     }
 
     JsonObject user(String id) {
@@ -173,15 +204,15 @@ public class StubServer {
             Map<String, String> fields = form(exchange.getRequestURI().getRawQuery());
             byte[] request = read(exchange.getRequestBody());
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            List<Stored> uploads = new ArrayList<>();
-            if (type != null && type.startsWith("multipart/")) {
-                multipart(request, type.substring(type.indexOf("boundary=") + 9), fields, uploads);
+            List<Stored> parts = new ArrayList<>();
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parts = parts(request, type.substring(type.indexOf("boundary=") + "boundary=".length()), fields);
             } else {
                 fields.putAll(form(new String(request, StandardCharsets.UTF_8)));
             }
             synchronized (this) {
                 try {
-                    Call call = new Call(fields, uploads);
+                    Call call = new Call(fields, parts);
                     if (!open.contains(path)) {
                         call.user();
                     }
@@ -231,44 +262,35 @@ public class StubServer {
         return fields;
     }
 
+    /**
+     * The file parts of a multipart/form-data body, each with its bytes, content type and file
+     * name; the parts without a file name go to the fields.
+     */
+    private static List<Stored> parts(byte[] body, String boundary, Map<String, String> fields) {
+        List<Stored> parts = new ArrayList<>();
+        Pattern contentType = Pattern.compile("(?i)content-type:\\s*(\\S+)");
+        Pattern name = Pattern.compile("(file)?name=\"([^\"]*)\"");
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int headers = part.indexOf("\r\n\r\n");
+            if (headers >= 0) {
+                Matcher type = contentType.matcher(part.substring(0, headers));
+                byte[] bytes = part.substring(headers + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                Matcher names = name.matcher(part.substring(0, headers));
+                String field = names.find() ? names.group(2) : "";
+                if (!names.find()) {
+                    fields.put(field, new String(bytes, StandardCharsets.UTF_8));
+                    continue;
+                }
+                Stored file = new Stored(bytes, type.find() ? type.group(1) : "application/octet-stream");
+                file.name = new String(names.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                parts.add(file);
+            }
+        }
+        return parts;
+    }
+
     private static String decode(String text) throws UnsupportedEncodingException {
         return URLDecoder.decode(text, "UTF-8");
-    }
-
-    /**
-     * Splits a multipart body: its text parts go to the fields, its file parts (with a filename)
-     * to the uploads, in order.
-     */
-    private static void multipart(byte[] body, String boundary, Map<String, String> fields, List<Stored> uploads) {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + boundary)) {
-            int head = part.indexOf("\r\n\r\n");
-            if (head < 0) {
-                continue;
-            }
-            String headers = part.substring(0, head);
-            byte[] content = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-            String name = header(headers, "name=\"");
-            String filename = header(headers, "filename=\"");
-            if (filename == null) {
-                fields.put(name, new String(content, StandardCharsets.UTF_8));
-            } else {
-                String type = header(headers, "Content-Type: ");
-                Stored upload = new Stored(content, type == null ? "application/octet-stream" : type);
-                upload.name = new String(filename.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                uploads.add(upload);
-            }
-        }
-    }
-
-    private static String header(String headers, String key) {
-        int at = headers.indexOf(key);
-        if (at < 0) {
-            return null;
-        }
-        int from = at + key.length();
-        int to = key.endsWith("\"") ? headers.indexOf('"', from) : headers.indexOf("\r\n", from);
-        return headers.substring(from, to < 0 ? headers.length() : to);
     }
 
     /**
@@ -371,12 +393,12 @@ public class StubServer {
     class Call {
         private final Map<String, String> fields;
         private final JsonObject params;
-        /** The files a multipart request carries, in order. */
-        final List<Stored> uploads;
+        /** The files of a multipart request. */
+        final List<Stored> parts;
 
-        Call(Map<String, String> fields, List<Stored> uploads) {
+        Call(Map<String, String> fields, List<Stored> parts) {
             this.fields = fields;
-            this.uploads = uploads;
+            this.parts = parts;
             String json = fields.get("params");
             // the task server's params are a cipher text, read by its area
             params = json == null || !json.startsWith("{") ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();

@@ -336,10 +336,10 @@ class Tasks {
      * what follows the last "/".
      */
     private JsonElement upload(JsonObject datas, String unit, Call call) {
-        if (call.uploads.isEmpty()) {
+        if (call.parts.isEmpty()) {
             throw new Refused("没有上传文件");
         }
-        Stored file = call.uploads.get(0);
+        Stored file = call.parts.get(0);
         String key = UUID.randomUUID().toString().replace("-", "") + "/" + file.name;
         server.store(key, file);
         JsonObject result = new JsonObject();
