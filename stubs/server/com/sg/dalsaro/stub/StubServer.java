@@ -132,7 +132,8 @@ public class StubServer {
         new Content(this, seed);
         Points points = new Points(this, seed);
         new Exams(this, seed, points);
-        new Meetings(this, seed);
+        new Tasks(this, seed);
+        new Messages(this, seed, new Meetings(this, seed));
         new Orgs(this, seed);
         new Dynamics(this, seed);
     }
@@ -181,6 +182,13 @@ public class StubServer {
     }
 
     /**
+     * Keeps a file under this key, for file/access.do to serve.
+     */
+    void store(String key, Stored file) {
+        files.put(key, file);
+    }
+
+    /**
      * The full address at which the app loads a stored file.
      */
     String fileUrl(String key) {
@@ -198,7 +206,7 @@ public class StubServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             List<Stored> parts = new ArrayList<>();
             if (type != null && type.startsWith("multipart/form-data")) {
-                parts = parts(request, type.substring(type.indexOf("boundary=") + "boundary=".length()));
+                parts = parts(request, type.substring(type.indexOf("boundary=") + "boundary=".length()), fields);
             } else {
                 fields.putAll(form(new String(request, StandardCharsets.UTF_8)));
             }
@@ -255,17 +263,27 @@ public class StubServer {
     }
 
     /**
-     * The parts of a multipart/form-data body, each with its bytes and content type.
+     * The file parts of a multipart/form-data body, each with its bytes, content type and file
+     * name; the parts without a file name go to the fields.
      */
-    private static List<Stored> parts(byte[] body, String boundary) {
+    private static List<Stored> parts(byte[] body, String boundary, Map<String, String> fields) {
         List<Stored> parts = new ArrayList<>();
         Pattern contentType = Pattern.compile("(?i)content-type:\\s*(\\S+)");
+        Pattern name = Pattern.compile("(file)?name=\"([^\"]*)\"");
         for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
             int headers = part.indexOf("\r\n\r\n");
             if (headers >= 0) {
                 Matcher type = contentType.matcher(part.substring(0, headers));
                 byte[] bytes = part.substring(headers + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
-                parts.add(new Stored(bytes, type.find() ? type.group(1) : "application/octet-stream"));
+                Matcher names = name.matcher(part.substring(0, headers));
+                String field = names.find() ? names.group(2) : "";
+                if (!names.find()) {
+                    fields.put(field, new String(bytes, StandardCharsets.UTF_8));
+                    continue;
+                }
+                Stored file = new Stored(bytes, type.find() ? type.group(1) : "application/octet-stream");
+                file.name = new String(names.group(2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                parts.add(file);
             }
         }
         return parts;
@@ -353,6 +371,8 @@ public class StubServer {
     static class Stored {
         final byte[] bytes;
         final String type;
+        /** The file name an upload came with. */
+        String name;
 
         Stored(byte[] bytes, String type) {
             this.bytes = bytes;
@@ -380,7 +400,8 @@ public class StubServer {
             this.fields = fields;
             this.parts = parts;
             String json = fields.get("params");
-            params = json == null ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
+            // the task server's params are a cipher text, read by its area
+            params = json == null || !json.startsWith("{") ? new JsonObject() : new JsonParser().parse(json).getAsJsonObject();
         }
 
         boolean has(String key) {

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velroro.BaseActivity;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.ui.home.HomeFragment;
+import com.sg.dalsaro.ui.message.MessageFragment;
 import com.sg.dalsaro.ui.study.StudyFragment;
 
 /**
@@ -45,6 +46,8 @@ public class MainActivity extends BaseActivity {
         String tag = HomeFragment.TAG;
         if (tabId == R.id.rb_study) {
             tag = StudyFragment.TAG;
+        } else if (tabId == R.id.rb_message) {
+            tag = MessageFragment.TAG;
         }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();

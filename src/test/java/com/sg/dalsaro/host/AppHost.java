@@ -104,6 +104,10 @@ public class AppHost {
      * What the app asked other apps to show (a dialer's call), in order.
      */
     public final List<Intent> others = new ArrayList<>();
+    /**
+     * The latest request another app was asked to answer with a result (a file chooser), or null.
+     */
+    private ShadowActivity.IntentForResult asked;
     private Bitmap frame;
     private int screens;
     private int toastsSeen;
@@ -195,7 +199,7 @@ public class AppHost {
 
     /**
      * Carries out one step: click ID, type ID TEXT, tap TEXT, item ID N, back, pull ID, push ID,
-     * wheel TAG N, screen.
+     * wheel TAG N, pick FILE, screen.
      */
     public void play(String line) throws IOException {
         String[] words = line.trim().split("\\s+", 3);
@@ -223,6 +227,9 @@ public class AppHost {
                 break;
             case "wheel":
                 wheel(words[1], Integer.parseInt(words[2]));
+                break;
+            case "pick":
+                pick(words[1]);
                 break;
             case "screen":
                 screen();
@@ -326,6 +333,16 @@ public class AppHost {
      */
     public void wheel(String tag, int value) {
         ((NumberPicker) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(tag)).setValue(value);
+        settle();
+    }
+
+    /**
+     * Answers the front activity's latest request for a result (a file chooser, say) with this
+     * file, as the app the user picks it in does.
+     */
+    public void pick(String path) {
+        shadowOf(front()).callOnActivityResult(asked.requestCode, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile())));
         settle();
     }
 
@@ -532,6 +549,7 @@ public class AppHost {
                 takePicture(intent, started.requestCode);
             } else if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 others.add(intent);
+                asked = started.requestCode >= 0 ? started : asked;
             }
         }
         return !intents.isEmpty();
