@@ -57,7 +57,7 @@ public class StubServer {
     List<JsonObject> users;
     List<JsonObject> orgs;
     private Map<String, JsonObject> sessions;
-    private Map<String, Stored> files;
+    Map<String, Stored> files;
 
     /**
      * Starts the server once per process, on a free port, and gives it fresh data from the seed.
@@ -118,6 +118,7 @@ public class StubServer {
         Points points = new Points(this, seed);
         new Exams(this, seed, points);
         new Meetings(this, seed);
+        new Account(this, seed);
     }
 
     private JsonObject login(Call call) {

@@ -63,7 +63,7 @@ public class LoginActivityTest {
         logIn("13800000002", "654321");
 
         assertFalse(ShadowToast.showedToast("用户登录成功"));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/ui/login/firstcreatepassword"));
+        assertTrue(host.front() instanceof FirstCreatePassWordActivity);
     }
 
     @Test
