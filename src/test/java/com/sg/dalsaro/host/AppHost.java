@@ -162,7 +162,7 @@ public class AppHost {
 
     /**
      * Carries out one step: click ID, type ID TEXT, tap TEXT, item ID N, back, pull ID, push ID,
-     * wheel TAG N, screen.
+     * wheel TAG N, open CLASS (starts the app's activity of that class name), screen.
      */
     public void play(String line) throws IOException {
         String[] words = line.trim().split("\\s+", 3);
@@ -190,6 +190,9 @@ public class AppHost {
                 break;
             case "wheel":
                 wheel(words[1], Integer.parseInt(words[2]));
+                break;
+            case "open":
+                open(new Intent().setClassName(application, words[1]));
                 break;
             case "screen":
                 screen();
