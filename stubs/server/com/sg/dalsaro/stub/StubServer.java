@@ -118,6 +118,7 @@ public class StubServer {
         Points points = new Points(this, seed);
         new Exams(this, seed, points);
         new Meetings(this, seed);
+        new Orgs(this, seed);
         new Account(this, seed);
     }
 
