@@ -57,12 +57,13 @@ public abstract class BaseRxPresenter<V extends BaseView, M> implements IPresent
      */
     public void subscribeOn(Observable observable,  Observer observer) {
 
-        // Only RxLifecycle activities and fragments get auto-disposal at STOP. Any other view
-        // keeps the subscription alive until the stream ends.
+        // Only RxLifecycle activities and fragments get auto-disposal, when they (or a fragment's
+        // view) are destroyed, so a list reloads behind the screen in front. Any other view keeps
+        // the subscription alive until the stream ends.
         if (view instanceof RxAppCompatActivity) {
-            observable = observable.compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.STOP));
+            observable = observable.compose(((RxAppCompatActivity) view).bindUntilEvent(ActivityEvent.DESTROY));
         } else if (view instanceof RxFragment) {
-            observable = observable.compose(((RxFragment) view).bindUntilEvent(FragmentEvent.STOP));
+            observable = observable.compose(((RxFragment) view).bindUntilEvent(FragmentEvent.DESTROY_VIEW));
         }
 
         // Upstream work runs on the io scheduler, and the observer is called on the main thread,
