@@ -1,5 +1,6 @@
 package com.sg.dalsaro.ui.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+
+import java.io.InputStream;
 
 import com.sg.dalsaro.data.cache.LoginInfoCache;
 import com.sg.dalsaro.host.AppHost;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +40,21 @@ public class MineSetActivityTest {
     @After
     public void tearDown() {
         host.close();
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedForTheInstaller() throws Exception {
+        host.click("rl_xxtx");
+        assertEquals("发现新版本铸魂App", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+
+        host.tap("立即更新");
+
+        Intent install = host.others.get(host.others.size() - 1);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath().endsWith("dalsaro_1.0.30.apk"));
+        try (InputStream apk = application.getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(host.server.file("dalsaro-1.0.30.apk"), apk.readAllBytes());
+        }
     }
 
     @Test
