@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -119,6 +120,8 @@ public class AppHost {
             picture.setLastModified(System.currentTimeMillis() - i * 60000L);
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Gallery());
+        // A new app is a new process: FileProvider forgets the folders of the one before.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /**
