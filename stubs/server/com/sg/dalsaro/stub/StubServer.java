@@ -63,7 +63,7 @@ public class StubServer {
     List<JsonObject> users;
     List<JsonObject> orgs;
     private Map<String, JsonObject> sessions;
-    private Map<String, Stored> files;
+    Map<String, Stored> files;
 
     /**
      * Starts the server once per process, on a free port, and gives it fresh data from the seed.
@@ -136,6 +136,7 @@ public class StubServer {
         new Messages(this, seed, new Meetings(this, seed));
         new Orgs(this, seed);
         new Dynamics(this, seed);
+        new Account(this, seed);
     }
 
     private JsonObject login(Call call) {

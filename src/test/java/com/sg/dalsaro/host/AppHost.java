@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -123,6 +124,8 @@ public class AppHost {
             picture.setLastModified(System.currentTimeMillis() - i * 60000L);
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Gallery());
+        // A new app is a new process: FileProvider forgets the folders of the one before.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /**
@@ -199,7 +202,7 @@ public class AppHost {
 
     /**
      * Carries out one step: click ID, type ID TEXT, tap TEXT, item ID N, back, pull ID, push ID,
-     * wheel TAG N, pick FILE, screen.
+     * wheel TAG N, pick FILE, open CLASS (starts the app's activity of that class name), screen.
      */
     public void play(String line) throws IOException {
         String[] words = line.trim().split("\\s+", 3);
@@ -230,6 +233,9 @@ public class AppHost {
                 break;
             case "pick":
                 pick(words[1]);
+                break;
+            case "open":
+                open(new Intent().setClassName(application, words[1]));
                 break;
             case "screen":
                 screen();
