@@ -13,6 +13,8 @@ import android.view.WindowManager;
  */
 public class StatusBarUtil {
 
+    private static final int TAG_KEY_HAVE_SET_OFFSET = -123;
+
     /**
      * Lets the content (an image, say) run under the status bar, which is tinted black at
      * statusBarAlpha (0 to 255); needOffsetView, if given, is moved down by the bar's height.
@@ -23,7 +25,9 @@ public class StatusBarUtil {
         window.setStatusBarColor(Color.argb(statusBarAlpha, 0, 0, 0));
         window.getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        if (needOffsetView != null) {
+        // as the library does, the view is moved down once only (the fragment asks on each resume)
+        if (needOffsetView != null && needOffsetView.getTag(TAG_KEY_HAVE_SET_OFFSET) == null) {
+            needOffsetView.setTag(TAG_KEY_HAVE_SET_OFFSET, true);
             int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) needOffsetView.getLayoutParams();
             params.topMargin += activity.getResources().getDimensionPixelSize(id);

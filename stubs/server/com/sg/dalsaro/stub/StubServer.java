@@ -38,11 +38,11 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's server: an HTTP server on 127.0.0.1 that speaks the app's protocol. The
- * app posts forms whose business keys are a JSON object in the field "params" and its login token
- * in "userToken"; the server answers {code, msg, result}, with code "00000" for success and
- * "00003" for a token it does not know. It also serves stored files and the HTML pages the app
- * shows in its web view. The data lives in memory, seeded from seed.json beside this file; each
- * area of the app (Content, Points, ...) keeps its own data and adds its endpoints to the map.
+ * app posts forms whose business keys are a JSON object in the field "params" (or a JSON body) and
+ * its login token in "userToken"; the server answers {code, msg, result}, with code "00000" for
+ * success and "00003" for a token it does not know. It also serves stored files and the HTML pages
+ * the app shows in its web view. The data lives in memory, seeded from seed.json beside this file;
+ * each area of the app (Content, Points, ...) keeps its own data and adds its endpoints to the map.
  */
 public class StubServer {
 
@@ -137,6 +137,7 @@ public class StubServer {
         new Orgs(this, seed);
         new Dynamics(this, seed);
         new Account(this, seed);
+        new Dues(this, seed);
     }
 
     private JsonObject login(Call call) {
@@ -208,6 +209,8 @@ public class StubServer {
             List<Stored> parts = new ArrayList<>();
             if (type != null && type.startsWith("multipart/form-data")) {
                 parts = parts(request, type.substring(type.indexOf("boundary=") + "boundary=".length()), fields);
+            } else if (type != null && type.startsWith("application/json")) {
+                fields.put("params", new String(request, StandardCharsets.UTF_8));
             } else {
                 fields.putAll(form(new String(request, StandardCharsets.UTF_8)));
             }

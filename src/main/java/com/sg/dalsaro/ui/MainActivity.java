@@ -13,6 +13,7 @@ import com.velroro.BaseActivity;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.ui.home.HomeFragment;
 import com.sg.dalsaro.ui.message.MessageFragment;
+import com.sg.dalsaro.ui.mine.MineFragment;
 import com.sg.dalsaro.ui.study.StudyFragment;
 
 /**
@@ -48,6 +49,8 @@ public class MainActivity extends BaseActivity {
             tag = StudyFragment.TAG;
         } else if (tabId == R.id.rb_message) {
             tag = MessageFragment.TAG;
+        } else if (tabId == R.id.rb_mine) {
+            tag = MineFragment.TAG;
         }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();

@@ -149,9 +149,13 @@ public class AddPaymentRecordActivity extends BaseActivity implements FilesOpera
                 // or whatever the picker last wrote.
                 maps.put("month", etTitle.getText().toString().trim());
                 maps.put("remark", etRemark.getText().toString().trim());
-                // Submits without images. "imgUrl" is sent only if an earlier upload already put
-                // it in maps.
-                partyPaymentPresenter.addPartyDues(ApiFactory.addProtocolParams(maps));
+                // Without images the record is submitted at once; with images they are compressed
+                // and uploaded first, and showImageInfos submits it with their keys in "imgUrl".
+                if (mList.isEmpty()) {
+                    partyPaymentPresenter.addPartyDues(ApiFactory.addProtocolParams(maps));
+                } else {
+                    imageCompressPresenter.compressorImages(mList);
+                }
                 break;
             case R.id.et_title:
                 //缴费月份

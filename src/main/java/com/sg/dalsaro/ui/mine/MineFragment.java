@@ -120,7 +120,7 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
         }
     }
 
-    private void jump(Class<?> cls) {//页面跳转
+    protected void jump(Class<?> cls) {//页面跳转
         Intent intent = new Intent(getContext(), cls);
         startActivity(intent);
     }
