@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 动态管理 of the Mine tab, opened directly until that tab is in: 张三's (185) dynamics d5 pending, d1
+ * 动态管理 of the Mine tab, opened directly: 张三's (185) dynamics d5 pending, d1
  * approved with two pictures, d7 rejected; the org account zb520101 audits the pending d5 and d6
  * of branch 520101 (d8 is pending in 520102).
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 我的支部 of the Mine tab, opened directly until that tab is in: 王五's branch 520102.
+ * 我的支部 of the Mine tab, opened directly: 王五's branch 520102.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineZbActivityTest {
