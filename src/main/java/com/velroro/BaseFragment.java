@@ -2,7 +2,6 @@ package com.velroro;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -59,10 +58,6 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
 
     protected void addRxPresenter(IPresenterLifecycle presenter) {
         presenters.add(presenter);
-    }
-
-    protected void jump(Class<?> cls) {
-        startActivity(new Intent(getContext(), cls));
     }
 
     @Override

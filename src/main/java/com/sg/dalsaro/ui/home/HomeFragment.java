@@ -1,5 +1,6 @@
 package com.sg.dalsaro.ui.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,6 +144,12 @@ public class HomeFragment extends BaseFragment implements PartyNewsFindListContr
     partyNewsFindLastListPresenter
         .partyNewsFindLastList(ApiFactory.addProtocolParams(lastFindMap));
 
+  }
+
+
+  private void jump(Class cls) {
+    Intent intent = new Intent(getContext(), cls);
+    startActivity(intent);
   }
 
 

@@ -120,7 +120,7 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
         }
     }
 
-    protected void jump(Class<?> cls) {//页面跳转
+    private void jump(Class<?> cls) {//页面跳转
         Intent intent = new Intent(getContext(), cls);
         startActivity(intent);
     }
