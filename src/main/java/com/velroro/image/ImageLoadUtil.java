@@ -67,8 +67,9 @@ public class ImageLoadUtil {
      */
     public static void displayNativeCircleImage(Context context, String imagePath, ImageView mImageView, int defResId, int errorResId) {
         // No disk cache strategy is set here, so Glide's default applies.
+        // The shared circle-crop options clone themselves on change, so the changed copy is kept.
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.placeholder(defResId)
+        options = options.placeholder(defResId)
                 .dontAnimate()
                 .error(errorResId);
         Glide.with(context)
@@ -99,7 +100,7 @@ public class ImageLoadUtil {
      */
     public static void displayNetCircleImage(Context context, String imageUrl, ImageView mImageView, int defResId, int errorResId) {
         RequestOptions options = RequestOptions.circleCropTransform();
-        options.placeholder(defResId)
+        options = options.placeholder(defResId)
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()

@@ -24,8 +24,7 @@ public class WakeLockUtils {
 
     /**
      * Holds the CPU awake until release(tag) is called. The service class name is the lock's tag.
-     * Reusing a tag replaces the map entry, so the earlier lock can no longer be released through
-     * this class.
+     * Reusing a tag releases the earlier lock, which the new one replaces.
      */
     public void acquire(Context context, Service service, String tag) {
         PowerManager pm = (PowerManager) context
@@ -36,8 +35,11 @@ public class WakeLockUtils {
                 PowerManager.PARTIAL_WAKE_LOCK
                         | PowerManager.ON_AFTER_RELEASE,
                 service.getClass().getName());
-        mapSw.put(tag, sw);
+        PowerManager.WakeLock old = mapSw.put(tag, sw);
         sw.acquire();
+        if (old != null && old.isHeld()) {
+            old.release();
+        }
     }
 
 

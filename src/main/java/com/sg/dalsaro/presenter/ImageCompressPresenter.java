@@ -43,9 +43,9 @@ public class ImageCompressPresenter extends ImageCompressContract.Presenter{
                     // Sizes are logged in kB using integer division, so a 1500-byte file logs as
                     // 1kb.
                     Logs.v("ImageCompressPresenter","原始图片大小："+ new File(str).length() / 1024 + "kb" );
-                    // Each output file name is the source name with a "compro_" prefix, so two
-                    // sources with the same name map to the same output name.
-                    File file = ((Compressor)model).compressToFile(new File(str),"compro_"+new File(str).getName());
+                    // Each output file name is the source name with a "compro_" prefix and its place
+                    // in the list, so two sources with the same name map to different outputs.
+                    File file = ((Compressor)model).compressToFile(new File(str),"compro_"+comFilePaths.size()+"_"+new File(str).getName());
                     Logs.v("ImageCompressPresenter","压缩图片大小："+ file.length() / 1024 + "kb" );
                     comFilePaths.add(file.getAbsolutePath());
                 }

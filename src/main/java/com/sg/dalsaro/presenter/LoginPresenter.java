@@ -101,14 +101,15 @@ public class LoginPresenter extends LoginContract.Presenter {
 
             @Override
             protected void onSuccees(ResponseInfo<OrgUserInfo> data) {
-                // Unlike the other handlers, this one does not check isSuccess. Whatever
-                // data.result holds, even null on a server failure, goes into the cache and on to
-                // the view.
-                if (data != null) {
+                // Only a successful answer goes into the cache and on to the view; a failure shows
+                // the server's message.
+                if (data != null && data.isSuccess()) {
                     OrgUserInfoCache.put(data.result);
                     if (isAttach) {
                         view.showQueryOrgUserResult(data);
                     }
+                } else if (data != null && isAttach) {
+                    view.showError(data.msg);
                 }
             }
         });

@@ -3,6 +3,7 @@ package com.sg.dalsaro.utils;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,9 +26,10 @@ public class GsonUtils {
     public static JSONObject resposeJson(HashMap<String, Object> hashMap) {
         JSONObject allJson = new JSONObject();
         try {
-            // putOpt stores the map under an empty-string key and skips storing when the value is
-            // null.
-            allJson.putOpt("", hashMap);
+            // Each entry becomes a field; putOpt skips a null value.
+            for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
+                allJson.putOpt(entry.getKey(), JSONObject.wrap(entry.getValue()));
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }

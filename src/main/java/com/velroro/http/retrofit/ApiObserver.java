@@ -50,8 +50,6 @@ public abstract class ApiObserver<T> implements Observer<T> {
             e.printStackTrace();
         }
 
-        // Unlisted HTTP codes hit default and produce no onError(ApiException) call, only
-        // onFinish.
         if (e instanceof HttpException) {  //   HTTP错误
             HttpException httpException = (HttpException) e;
             // These codes are passed through as the ApiException code; gateway errors use 1 and
@@ -93,7 +91,9 @@ public abstract class ApiObserver<T> implements Observer<T> {
                     ApiException gatewayException = new ApiException(1, "网络连接错误");
                     onError(gatewayException);
                     break;
+                // Any other HTTP code is still reported, under its own code.
                 default:
+                    onError(new ApiException(httpException.code(), "请求出错"));
                     break;
             }
         } else if (e instanceof JsonParseException
@@ -109,7 +109,7 @@ public abstract class ApiObserver<T> implements Observer<T> {
             ApiException elseException = new ApiException(0, "未知错误");
             onError(elseException);
         }
-        // Runs after the overload for every error, including unmapped HTTP codes.
+        // Runs after the overload for every error.
         onFinish();
     }
 

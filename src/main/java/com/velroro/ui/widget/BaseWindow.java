@@ -2,7 +2,6 @@ package com.velroro.ui.widget;
 
 import android.annotation.TargetApi;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -108,12 +107,10 @@ public class BaseWindow {
 
 
     /**
-     * Always uses the translucent black ColorDrawable with alpha 0xb0, then calls update() so a
-     * showing popup redraws.
+     * Sets the given background, then calls update() so a showing popup redraws.
      */
     public void setBackgroudDrawble(Drawable bagDrawable) {
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        mPopupWindow.setBackgroundDrawable(dw);
+        mPopupWindow.setBackgroundDrawable(bagDrawable);
         mPopupWindow.update();
     }
 }

@@ -50,9 +50,8 @@ public class PickerViewDialog {
         // replaced. The time of day stays at now.
         startDate.set(1949, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        // Month 12 is one past DECEMBER (11). A lenient Calendar rolls it forward, so the end
-        // becomes 1 January 2051.
-        endDate.set(2050, 12, 1);
+        // The range ends with the last day of 2050.
+        endDate.set(2050, Calendar.DECEMBER, 31);
 
         pvTime = new TimePickerView.Builder(context, onTimeSelectListener)
                 .setType(new boolean[]{true, true, true, false, false, false})//只显示年月日
@@ -76,7 +75,7 @@ public class PickerViewDialog {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2000, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 1);
+        endDate.set(2050, Calendar.DECEMBER, 31);
 
         // Flags true, true, false show only year and month. The range runs from 1 January 2000 to
         // the same rolled end as above.
@@ -104,7 +103,7 @@ public class PickerViewDialog {
         // The range starts at the current moment, with only the hour and minute wheels shown.
         startDate.setTime(new Date());
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 1);
+        endDate.set(2050, Calendar.DECEMBER, 31);
         pvTime = new TimePickerView.Builder(context, onTimeSelectListener)
                 .setType(new boolean[]{false, false, false, true, true, false})//只显示时分
                 .setDate(selectData)

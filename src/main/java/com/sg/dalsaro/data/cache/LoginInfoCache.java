@@ -89,6 +89,8 @@ public class LoginInfoCache {
         SPs.put(DalsaRoApplication.getAppContext(), PARTY_NAME, "");
         SPs.put(DalsaRoApplication.getAppContext(), PHONE, "");
         SPs.put(DalsaRoApplication.getAppContext(), PARTYMEMID, "");
+        SPs.put(DalsaRoApplication.getAppContext(), USERTYPE, 0);
+        SPs.put(DalsaRoApplication.getAppContext(), ORGLEVEL, 0);
 
     }
 

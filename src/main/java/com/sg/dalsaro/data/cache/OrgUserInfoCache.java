@@ -37,6 +37,7 @@ public class OrgUserInfoCache {
     public static void clear() {
         SPs.put(DalsaRoApplication.getAppContext(), ORG_LOGINNAME, "");
         SPs.put(DalsaRoApplication.getAppContext(), ORG_PASSWORD, "");
+        SPs.put(DalsaRoApplication.getAppContext(), ORG_TASKED, 0);
     }
 
 

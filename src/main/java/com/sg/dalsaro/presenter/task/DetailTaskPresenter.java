@@ -55,14 +55,14 @@ public class DetailTaskPresenter extends DetailTaskContract.Presenter {
                     // are skipped when detached.
                     if (isAttach)
                         try {
-                            // Any decrypt or parse failure is only printed; the view then gets
-                            // neither a detail nor an error.
+                            // A decrypt or parse failure is printed and shown as an error.
                             String retVal = ZHAppDES3Utils.Decrypt3DES(data.result);
                             Gson gson = new Gson();
                             TTaskDetailInfo retInfo = gson.fromJson(retVal, TTaskDetailInfo.class);
                             view.showTaskDetail(retInfo);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            view.showError("数据解析出错");
                         }
 
                 } else {

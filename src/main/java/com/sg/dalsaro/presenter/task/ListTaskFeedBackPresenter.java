@@ -59,9 +59,9 @@ public class ListTaskFeedBackPresenter extends ListTaskFeedBackContract.Presente
                             }.getType());
                             view.showTaskFeedBackList(taskInfos);
                         } catch (Exception e) {
-                            // A failed decrypt or parse is only printed; the view gets no list and
-                            // no error.
+                            // A failed decrypt or parse is printed and shown as an error.
                             e.printStackTrace();
+                            view.showError("数据解析出错");
                         }
 
                 } else {

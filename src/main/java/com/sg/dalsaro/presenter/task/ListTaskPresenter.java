@@ -58,9 +58,9 @@ public class ListTaskPresenter extends ListTaskContract.Presenter {
                             }.getType());
                             view.showTaskList(taskInfos);
                         } catch (Exception e) {
-                            // Exceptions are printed and swallowed, so the view sees neither list
-                            // nor error for bad payloads.
+                            // Exceptions are printed and shown as an error for bad payloads.
                             e.printStackTrace();
+                            view.showError("数据解析出错");
                         }
 
                 } else {

@@ -62,6 +62,7 @@ public class UploadTaskFilePresenter extends UploadTaskFileContract.Presenter {
                             view.showQWAttachInfos(attachInfo);
                         }
                     }catch (Exception e){
+                        view.showError("数据解析出错");
                     }
                 }else {
                     view.showError(info.msg.call);

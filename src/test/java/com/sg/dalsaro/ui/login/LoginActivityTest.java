@@ -7,14 +7,22 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.sg.dalsaro.data.UserApi;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
 import com.sg.dalsaro.data.cache.OrgUserInfoCache;
 import com.sg.dalsaro.data.cache.UserCache;
+import com.sg.dalsaro.data.info.OrgUserInfo;
+import com.sg.dalsaro.data.info.ResponseInfo;
 import com.sg.dalsaro.host.AppHost;
+import com.sg.dalsaro.presenter.LoginPresenter;
 import com.sg.dalsaro.ui.MainActivity;
 
+import io.reactivex.Observable;
+
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.After;
@@ -64,6 +72,23 @@ public class LoginActivityTest {
 
         assertFalse(ShadowToast.showedToast("用户登录成功"));
         assertTrue(host.front() instanceof FirstCreatePassWordActivity);
+    }
+
+    @Test
+    public void aFailedOrgUserQueryShowsTheServerMessageAndStaysOnLogin() {
+        ResponseInfo<OrgUserInfo> failure = new ResponseInfo<>();
+        failure.code = "00001";
+        failure.msg = "组织用户查询失败";
+        UserApi api = (UserApi) Proxy.newProxyInstance(UserApi.class.getClassLoader(), new Class<?>[] {UserApi.class},
+                (proxy, method, args) -> Observable.just(failure));
+        LoginPresenter presenter = new LoginPresenter((LoginActivity) host.front(), api);
+        presenter.resume();
+
+        presenter.queryOrgUser(new HashMap<>());
+        host.settle();
+
+        assertEquals("组织用户查询失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.front() instanceof LoginActivity);
     }
 
     @Test

@@ -112,7 +112,7 @@ public class MineDynamicStateActivityTest {
         assertEquals("第一党支部组织党员参观红色教育基地。", saved.get("context").getAsString());
         assertEquals(2, saved.getAsJsonArray("imgs").size());
         assertEquals("dyn-2", saved.getAsJsonArray("imgs").get(0).getAsString());
-        File compressed = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "images"), "compro_IMG_1.jpg");
+        File compressed = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "images"), "compro_0_IMG_1.jpg");
         try (InputStream served = new URL(host.server.url() + "file/access.do?fileKey="
                 + saved.getAsJsonArray("imgs").get(1).getAsString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(compressed.toPath()), served.readAllBytes());

@@ -66,7 +66,7 @@ public class DynamicReleaseActivityTest {
         assertEquals(2, saved.getAsJsonArray("imgs").size());
         File compressed = new File(RuntimeEnvironment.getApplication().getCacheDir(), "images");
         for (int i = 0; i < 2; i++) {
-            byte[] sent = Files.readAllBytes(new File(compressed, "compro_IMG_" + (i + 1) + ".jpg").toPath());
+            byte[] sent = Files.readAllBytes(new File(compressed, "compro_" + i + "_IMG_" + (i + 1) + ".jpg").toPath());
             String key = saved.getAsJsonArray("imgs").get(i).getAsString();
             try (InputStream served = new URL(host.server.url() + "file/access.do?fileKey=" + key).openStream()) {
                 assertArrayEquals(sent, readAll(served));
