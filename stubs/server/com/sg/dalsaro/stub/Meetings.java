@@ -62,6 +62,7 @@ class Meetings {
                 member.addProperty("signTime", now + number(member, "signTime") * MINUTE);
             }
         }
+        server.tables.put("meetingUsers", members);
         server.endpoints.put("/meeting/findList.do", this::findList);
         server.endpoints.put("/meeting/getDetail.do", call -> detail(call, meeting -> ok(info(meeting, call.user()))));
         server.endpoints.put("/meeting/statMeetingUser.do", call -> detail(call, this::stat));

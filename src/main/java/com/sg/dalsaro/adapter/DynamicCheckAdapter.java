@@ -67,14 +67,12 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
         holder.tvStatus.setText(StrIsEmtyUtils.isEmpty(((PartyDynamicInfo) getItem(position)).statusName));
         List<LikesInfo> list = ((PartyDynamicInfo) getItem(position)).likes;
         // This pass joins createUser with no separator. The likes block below overwrites
-        // tvDzContent whenever likes is non-empty.
+        // tvDzContent whenever likes is non-empty, and clears it when there are none.
         if (list != null && list.size()>0){
             StringBuffer buffer=new StringBuffer();
             for (LikesInfo entity:list){
                     buffer.append(entity.createUser);
             }
-            // When likes is null or empty, tvDzContent is never reset, so a recycled holder keeps
-            // the text from a previous item.
             holder.tvDzContent.setText(buffer);
         }
         String time = DateUtil.LongToDate(((PartyDynamicInfo) getItem(position)).createTime);
@@ -137,6 +135,11 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
                 holder.ivDz.setVisibility(View.GONE);
                 holder.vd.setVisibility(View.GONE);
             }
+        } else {
+            // A recycled holder must not keep the likes of the post it showed before.
+            holder.tvDzContent.setText("");
+            holder.ivDz.setVisibility(View.GONE);
+            holder.vd.setVisibility(View.GONE);
         }
 
         if (((PartyDynamicInfo) getItem(position)).leaveWordVOS != null && !(((PartyDynamicInfo) getItem(position)).leaveWordVOS.isEmpty())) {
@@ -149,9 +152,8 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
                     EventBus.getDefault().post(new PublicDynamicLeaveWordEvent(((PartyDynamicInfo) getItem(position)).id));
                 }
             });
-            // The listener and adapter are set only when comments exist. A recycled holder for a
-            // post without comments keeps the previous listener and comment list, though llShow
-            // may hide them.
+            // The listener and adapter are set only when comments exist; a post without comments
+            // clears both below, so a recycled holder keeps neither.
             holder.rlvComment.setLayoutManager(new LinearLayoutManager(mContext));
             DynamicCommentAdapter adapter = (DynamicCommentAdapter) holder.rlvComment.getAdapter();
             // Each holder reuses one DynamicCommentAdapter and reloads its data on each bind.
@@ -160,6 +162,9 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
                 holder.rlvComment.setAdapter(adapter);
             }
             adapter.loadData(((PartyDynamicInfo) getItem(position)).leaveWordVOS);
+        } else {
+            holder.ivPl.setOnClickListener(null);
+            holder.rlvComment.setAdapter(null);
         }
         holder.llShow.setVisibility(isVisibility ? View.VISIBLE : View.GONE);
     }

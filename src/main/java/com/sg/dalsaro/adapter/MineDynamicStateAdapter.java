@@ -69,8 +69,7 @@ public class MineDynamicStateAdapter extends
         holder.tvContent.setText(StrIsEmtyUtils.isEmpty(getItem(position).context));
         holder.tvStatus.setText(StrIsEmtyUtils.isEmpty(getItem(position).statusName));
         List<LikesInfo> arrayList = getItem(position).likes;
-        // Here the text is only set when likes exist; with no likes a recycled row can keep its
-        // old text unless something below resets it.
+        // Here the text is only set when likes exist; with no likes the block below clears it.
         if (arrayList != null && arrayList.size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (LikesInfo entity : arrayList) {
@@ -129,6 +128,11 @@ public class MineDynamicStateAdapter extends
                 holder.ivDz.setVisibility(View.GONE);
                 holder.vd.setVisibility(View.GONE);
             }
+        } else {
+            // A recycled row must not keep the likes of the item it showed before.
+            holder.tvDzContent.setText("");
+            holder.ivDz.setVisibility(View.GONE);
+            holder.vd.setVisibility(View.GONE);
         }
         if (getItem(position).leaveWordVOS != null && !getItem(position).leaveWordVOS.isEmpty()) {
             show = true;
@@ -147,6 +151,9 @@ public class MineDynamicStateAdapter extends
                 holder.rlvComment.setAdapter(adapter);
             }
             adapter.loadData(getItem(position).leaveWordVOS);
+        } else {
+            holder.ivPl.setOnClickListener(null);
+            holder.rlvComment.setAdapter(null);
         }
         holder.llShow.setVisibility(show ? View.VISIBLE : View.GONE);
     }

@@ -107,6 +107,11 @@ public class PartyDynamicAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, P
                 holder.ivDz.setVisibility(View.GONE);
                 holder.vd.setVisibility(View.GONE);
             }
+        } else {
+            // A recycled holder must not keep the likes of the item it showed before.
+            holder.tvDzContent.setText("");
+            holder.ivDz.setVisibility(View.GONE);
+            holder.vd.setVisibility(View.GONE);
         }
         if (getItem(position).leaveWordVOS != null && !getItem(position).leaveWordVOS.isEmpty()) {
             show = true;
@@ -118,6 +123,8 @@ public class PartyDynamicAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, P
                 holder.rlvComment.setAdapter(adapter);
             }
             adapter.loadData(getItem(position).leaveWordVOS);
+        } else {
+            holder.rlvComment.setAdapter(null);
         }
         // The listener is replaced on every bind and reports the position captured at bind time.
         holder.ivPl.setOnClickListener(new View.OnClickListener() {

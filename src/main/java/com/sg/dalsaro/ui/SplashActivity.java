@@ -103,8 +103,12 @@ public class SplashActivity extends BaseActivity implements Animation.AnimationL
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1: {
-                if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every permission asked for must be granted, not only the first.
+                boolean granted = grantResults.length > 0;
+                for (int grantResult : grantResults) {
+                    granted = granted && grantResult == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
                     openHome();
                 } else {
                     showError("没有授权权限，无法运行。");

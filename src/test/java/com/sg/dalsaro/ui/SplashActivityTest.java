@@ -82,6 +82,7 @@ public class SplashActivityTest {
 
         int[] denied = new int[request.requestedPermissions.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        denied[0] = PackageManager.PERMISSION_GRANTED;
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
 
         assertEquals("没有授权权限，无法运行。", ShadowToast.getTextOfLatestToast());

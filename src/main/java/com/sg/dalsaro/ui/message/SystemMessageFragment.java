@@ -94,7 +94,7 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
     @Override
     public void showNewsPageListResult(PageInfo<NewsInfo> data) {
         // A refresh replaces the list and resets paging so the next load asks for page 2; an empty
-        // refresh leaves the old rows in place and only shows a toast.
+        // refresh empties the list and shows a toast.
         if (state == 128) {
             if (data.list != null && !data.list.isEmpty()) {
                 adapter.loadData(data.list);
@@ -102,6 +102,7 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
                 refreshLayout.setEnableLoadMore(true);
             } else {
                 Toasts.showShort(getActivity(), "没有相关数据");
+                adapter.loadData(data.list);
             }
         } else if (state == 112) {
             // Appends after the current last row; page moves on only after a load more result

@@ -69,8 +69,7 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy so events reach it for the whole
-        // fragment life, even while its view is gone; taskRefresh must therefore cope with being
-        // called when no view exists.
+        // fragment life, even while its view is gone; taskRefresh then has nothing to refresh.
         EventBus.getDefault().register(this);
     }
 
@@ -112,8 +111,8 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
     @Override
     public void showTaskList(List<TTaskInfo> data) {
         if (state == 128) {
-            // A non-null refresh result replaces the list even when empty, clearing old rows; only
-            // a null result keeps them and shows the toast.
+            // A refresh result replaces the list even when empty or null, clearing old rows; a null
+            // result also shows the toast.
             if (data != null) {
                 adapter.loadData(data);
                 if (!data.isEmpty()) {
@@ -124,6 +123,7 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
                 }
             } else {
                 Toasts.showShort(getActivity(), "没有相关数据");
+                adapter.loadData(data);
             }
         } else if (state == 112) {
             // Appends the next page; page then moves on, e.g. 2 becomes 3.
@@ -190,7 +190,9 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void taskRefresh(TaskEvent s) {
-        refreshLayout.autoRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
     }
 
 }

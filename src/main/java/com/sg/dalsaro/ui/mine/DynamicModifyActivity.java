@@ -93,7 +93,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
 
     /**
      * Holds an index into mChooseData after initData, but a visibleRange code (1 州级, 2 县级, 3 支部)
-     * once an item has been picked in the dialog.
+     * once an item has been picked in the dialog, which therefore opens on the label's index.
      */
     private int range;
 
@@ -177,10 +177,10 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 if (app <= 64) {
                     tvTitleCount.setText(editable.toString().length() + "/64字");
                 }
-                // Past 64 characters the text is reset to its first 63, so for example pasting 70
-                // characters leaves 63, and the count label then shows 63/64.
+                // Past 64 characters the text is reset to its first 64, so for example pasting 70
+                // characters leaves 64, and the count label then shows 64/64.
                 if (app > 64) {
-                    etTitle.setText(editable.toString().substring(0, 63));
+                    etTitle.setText(editable.toString().substring(0, 64));
                 }
             }
         });
@@ -203,9 +203,9 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                     tvContentCount.setText(editable.toString().length() + "/2000字");
                 }
                 // Same trimming rule as the title: past 2000 characters the text is cut back to
-                // 1999.
+                // 2000.
                 if (app > 2000) {
-                    etContent.setText(editable.toString().substring(0, 1999));
+                    etContent.setText(editable.toString().substring(0, 2000));
                 }
             }
         });
@@ -266,8 +266,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
             mChooseData.add("支部");
         }
 
-        // Runs after initUI has filled tvChoose, so the dialog opens on the current label; this
-        // gives -1 if the label is not in the list.
+        // Runs after initUI has filled tvChoose; this gives -1 if the label is not in the list.
         range = mChooseData.indexOf(tvChoose.getText().toString().trim());
 
 
@@ -281,7 +280,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 finish();
                 break;
             case R.id.tv_choose:
-                ItemsSelectDialog.showDialogItemsStrs(DynamicModifyActivity.this, range, "党员可见范围", mChooseData, new ItemsSelectListener<String>() {
+                ItemsSelectDialog.showDialogItemsStrs(DynamicModifyActivity.this, mChooseData.indexOf(tvChoose.getText().toString().trim()), "党员可见范围", mChooseData, new ItemsSelectListener<String>() {
                     @Override
                     public void itemSelectBack(int which, String item) {
 

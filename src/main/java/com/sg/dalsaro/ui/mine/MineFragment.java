@@ -136,8 +136,8 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
 
     }

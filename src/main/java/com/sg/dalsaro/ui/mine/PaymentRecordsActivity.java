@@ -143,8 +143,9 @@ public class PaymentRecordsActivity extends BaseActivity implements PartyPayment
             page++;
         }
 
-        // Load-more is turned off once the shown count reaches the server total.
-        if (adapter.getItemCount() >= data.total) {
+        // Load-more is turned off once the shown count reaches the server total, or when no page
+        // came.
+        if (data == null || adapter.getItemCount() >= data.total) {
             refreshLayout.setEnableLoadMore(false);
         }
     }

@@ -122,6 +122,7 @@ public class StudyClassFragment extends BaseFragment implements AreadyStudyListC
                 refreshLayout.setEnableLoadMore(true);
             }else{
                 Toasts.showShort(getActivity(),"没有相关数据");
+                adapter.loadData(data.list);
             }
         } else if (state == 112) {
             // Appends at the end of the list; page advances only here, so a failed load-more

@@ -83,8 +83,8 @@ public class StudyExamFragment extends BaseFragment implements AreadyStudyListCo
     @Override
     public void showAreadyExamListResult(PageInfo<AreadyExamInfo> data) {
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
-                adapter.loadData(data.list);
                 page = 2;
                 srf.setEnableLoadMore(true);
             }

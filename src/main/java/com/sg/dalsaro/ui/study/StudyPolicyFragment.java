@@ -79,12 +79,12 @@ public class StudyPolicyFragment extends BaseFragment implements StudyPolicyFind
 
     @Override
     public void showStudyFindListResult(PageInfo<StudyInfo> data) {
-        // The 128 result replaces the list, but only when it returned items. An empty refresh
-        // leaves the old items in place, and `page` keeps its previous value.
+        // The 128 result replaces the list, emptying it when it returned no items; then `page`
+        // keeps its previous value.
         if (state == 128) {
             // 刷新调用的方法
+            adapter.loadData(data.list);//填充数据
             if (null != data.list && !data.list.isEmpty()) {
-                adapter.loadData(data.list);//填充数据
                 // Page 1 was just loaded, so the next load-more must ask for page 2.
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);

@@ -60,6 +60,9 @@ public class MessageFragmentTest {
         host.type("ed_search", "维护");
         host.click("ed_search");
         assertEquals(Arrays.asList("系统通知"), titles());
+        host.type("ed_search", "航天");
+        host.click("ed_search");
+        assertEquals(Arrays.asList(), titles());
         host.type("ed_search", "");
         host.click("ed_search");
 

@@ -79,6 +79,19 @@ public class StudyFragmentTest {
         StudyPolicyAdapter policies = (StudyPolicyAdapter) list();
         assertEquals(1, policies.getItemCount());
         assertEquals("关于实施乡村振兴战略的若干政策措施", policies.getItem(0).title);
+
+        // a search matching nothing empties the list, here and under the exams taken
+        search("航天");
+        assertEquals(0, list().getItemCount());
+        host.tap("在线考试");
+        assertEquals(2, list().getItemCount());
+        search("航天");
+        assertEquals(0, list().getItemCount());
+    }
+
+    private void search(String keyword) {
+        host.type("ed_search", keyword);
+        host.click("iv_search");
     }
 
     private RecyclerView.Adapter<?> list() {

@@ -98,7 +98,7 @@ public class NewsOfGyrbFragment extends BaseFragment implements
 
   @Override
   public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
-    // A refresh replaces the rows. An empty result keeps the old rows and shows a toast.
+    // A refresh replaces the rows. An empty result empties the list and shows a toast.
     if (state == 128) {
       if (data.list != null && !data.list.isEmpty()) {
         adapter.loadData(data.list);
@@ -106,6 +106,7 @@ public class NewsOfGyrbFragment extends BaseFragment implements
         refreshLayout.setEnableLoadMore(true);
       } else {
         Toasts.showShort(getActivity(), "没有相关的内容");
+        adapter.loadData(data.list);
       }
     } else if (state == 112) {
       // Load-more appends at the end and advances page: after a refresh page is 2, after one

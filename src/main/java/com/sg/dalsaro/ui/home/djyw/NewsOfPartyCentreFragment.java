@@ -102,8 +102,8 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
 
     @Override
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
-        // A refresh replaces all rows and re-enables load-more. An empty result leaves the old
-        // rows in place and only shows a toast.
+        // A refresh replaces all rows and re-enables load-more. An empty result empties the list
+        // and shows a toast.
         if (state == 128) {
             if (data.list != null && !data.list.isEmpty()) {
                 adapter.loadData(data.list);
@@ -111,6 +111,7 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
                 refreshLayout.setEnableLoadMore(true);
             } else {
                 Toasts.showShort(getActivity(), "没有相关的内容");
+                adapter.loadData(data.list);
             }
         } else if (state == 112) {
             // Load-more appends after the current rows. page goes 2, then 3, and so on with each

@@ -100,6 +100,7 @@ public class NewsOfPartyMoreActivity extends BaseActivity implements PartyNewsFi
         if (state == 128) {
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(this, "没有相关的内容");
+                adapter.loadData(data.list);
             } else {
                 adapter.loadData(data.list);
                 // Page 1 has just been shown, so the next load-more asks for page 2.

@@ -94,6 +94,7 @@ public class NewsOfPartyZhouWeiFragment extends BaseFragment implements PartyNew
         if (state == 128) {
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
+                adapter.loadData(data.list);
             } else {
                 adapter.loadData(data.list);
                 // Page 1 is now shown, so the next load-more requests page 2.

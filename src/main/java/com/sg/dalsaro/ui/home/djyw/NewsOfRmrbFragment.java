@@ -93,10 +93,11 @@ public class NewsOfRmrbFragment extends BaseFragment implements PartyNewsFindLis
     @Override
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
         // State 0x80 marks a pull-to-refresh reply. It replaces the list and sets the next page to
-        // 2. An empty reply only shows a toast, so the previously shown items stay on screen.
+        // 2. An empty reply empties the list and shows a toast.
         if (state == 0x80) {
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
+                adapter.loadData(data.list);
              } else {
                 adapter.loadData(data.list);
                 page = 2;

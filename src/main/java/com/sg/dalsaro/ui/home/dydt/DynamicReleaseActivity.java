@@ -156,7 +156,7 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
                     tvTitleCount.setText(editable.toString().length() + "/64字");
                 }
                 if (editable.toString().length() > 64) {
-                    etTitle.setText(editable.toString().substring(0, 63));
+                    etTitle.setText(editable.toString().substring(0, 64));
                 }
             }
         });
@@ -177,7 +177,7 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
                     tvContentCount.setText(editable.toString().length() + "/2000字");
                 }
                 if (editable.toString().length() > 2000) {
-                    etContent.setText(editable.toString().substring(0, 1999));
+                    etContent.setText(editable.toString().substring(0, 2000));
                 }
             }
         });
@@ -216,9 +216,9 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
                 break;
             case R.id.tv_choose:
 
-                // The range is updated from the picked label. The value actually sent comes from
-                // the label text in submitData.
-                ItemsSelectDialog.showDialogItemsStrs(this, range, "党员可见范围", mChooseData, new ItemsSelectListener<String>() {
+                // The dialog opens on the current label. The range is updated from the picked
+                // label; the value actually sent comes from the label text in submitData.
+                ItemsSelectDialog.showDialogItemsStrs(this, mChooseData.indexOf(tvChoose.getText().toString().trim()), "党员可见范围", mChooseData, new ItemsSelectListener<String>() {
                     @Override
                     public void itemSelectBack(int which, String s) {
                         tvChoose.setText(s);

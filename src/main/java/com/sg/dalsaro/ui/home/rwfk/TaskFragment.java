@@ -166,6 +166,7 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
                 }
             } else {
                 Toasts.showShort(getActivity(), "没有相关数据");
+                adapter.loadData(data);
             }
         } else if (state == 112) {
             // Appends after existing rows; page goes up even when the result is empty.

@@ -96,7 +96,7 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so events can arrive while the
-        // view is destroyed and call autoRefresh on the unbound refreshLayout.
+        // view is destroyed: the keyword is then kept for the refresh of the next view.
         EventBus.getDefault().register(this);
     }
     @Override
@@ -140,11 +140,12 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
 
     @Override
     public void showWealthPageResult(PageInfo<IntegrationListInfo> data) {
-        // On refresh the list is replaced, unless the result is empty: then a toast shows and the
-        // old rows remain, with load-more left as it was.
+        // On refresh the list is replaced; an empty result also shows a toast, with load-more
+        // left as it was.
         if (state == 128) {
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
+                adapter.loadData(data.list);
             } else {
                 adapter.loadData(data.list);
                 page = 2;
@@ -237,7 +238,9 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
         // The keyword stays in maps for later refreshes and month changes until the next search
         // replaces it.
         maps.put("keyword",messageEvent.keyWord);
-        refreshLayout.autoRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
     }
     @Override
     public void onDestroy() {

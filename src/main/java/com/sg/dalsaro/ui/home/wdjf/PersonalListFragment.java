@@ -152,11 +152,12 @@ public class PersonalListFragment extends BaseFragment implements IntegrationMan
 
     @Override
     public void showWealthPageResult(PageInfo<IntegrationListInfo> data) {
-        // Refresh replaces the rows; an empty result only shows a toast and keeps the previous
-        // rows and load-more setting.
+        // Refresh replaces the rows; an empty result empties them, shows a toast and keeps the
+        // load-more setting.
         if (state == 128) {
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
+                adapter.loadData(data.list);
             } else {
                 adapter.loadData(data.list);
                 page = 2;

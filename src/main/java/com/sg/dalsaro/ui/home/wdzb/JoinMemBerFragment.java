@@ -30,7 +30,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Paged participant list; a non-empty first page also posts the total to listeners through
+ * Paged participant list; every first page also posts the total to listeners through
  * EventBus with code 1.
  */
 public class JoinMemBerFragment extends BaseFragment implements MeetingListMemberContract.View, OnRefreshLoadMoreListener,
@@ -104,12 +104,11 @@ public class JoinMemBerFragment extends BaseFragment implements MeetingListMembe
     @Override
     public void showMeetingListMemberResult(PageInfo<BranchSignInfo> data) {
         if (state == 128) {
-            // On an empty first page, nothing is posted, the adapter keeps its old rows and
-            // load-more stays as it was.
+            // Event text is the server total plus a label, e.g. a total of 12 gives "12人参加".
+            EventBus.getDefault().post(new ParticipantsRefreshEvent(data.total + "人参加", 1));
+            adapter.loadData(data.list);
+            // On an empty first page load-more stays as it was.
             if (data.list != null && !data.list.isEmpty()) {
-                // Event text is the server total plus a label, e.g. a total of 12 gives "12人参加".
-                EventBus.getDefault().post(new ParticipantsRefreshEvent(data.total + "人参加", 1));
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }

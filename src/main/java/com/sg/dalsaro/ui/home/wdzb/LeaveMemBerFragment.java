@@ -30,7 +30,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Paged leave list; a non-empty first page posts the total through EventBus with code 3.
+ * Paged leave list; every first page posts the total through EventBus with code 3.
  */
 public class LeaveMemBerFragment extends BaseFragment implements MeetingListMemberContract.View, OnRefreshLoadMoreListener,
         BaseRecyclerAdapter.OnItemViewClickListener {
@@ -104,11 +104,10 @@ public class LeaveMemBerFragment extends BaseFragment implements MeetingListMemb
     @Override
     public void showMeetingListMemberResult(PageInfo<BranchSignInfo> data) {
         if (state == 128) {
-            // On an empty first page, the adapter keeps its previous rows and no event is sent.
+            // Event text is the total plus a label, e.g. 4 gives "4人请假".
+            EventBus.getDefault().post(new ParticipantsRefreshEvent(data.total + "人请假", 3));
+            adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
-                // Event text is the total plus a label, e.g. 4 gives "4人请假".
-                EventBus.getDefault().post(new ParticipantsRefreshEvent(data.total + "人请假", 3));
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }

@@ -87,11 +87,10 @@ public class MineBranchLshyActivity extends BaseActivity implements MeetingFindL
 
     @Override
     public void showMeetingFindListResult(PageInfo<BranchInfo> data) {
-        // Unlike the main branch list, an empty refresh here leaves the old rows in place, and
-        // load-more keeps whatever state it had before.
+        // An empty refresh empties the list, and load-more keeps whatever state it had before.
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }

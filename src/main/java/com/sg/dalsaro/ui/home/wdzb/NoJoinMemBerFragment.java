@@ -117,12 +117,11 @@ public class NoJoinMemBerFragment extends BaseFragment implements MeetingListMem
     @Override
     public void showMeetingListMemberResult(PageInfo<BranchSignInfo> data) {
         if (state == 128) {
+            // The header count is posted on every refresh, so an empty result shows "0人待定". The
+            // 2 picks which tab label the event updates.
+            EventBus.getDefault().post(new ParticipantsRefreshEvent(data.total + "人待定", 2));
+            adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
-                // The header count is only posted when page 1 has members, so an empty result
-                // leaves the earlier "N人待定" text unchanged. The 2 picks which tab label the event
-                // updates.
-                EventBus.getDefault().post(new ParticipantsRefreshEvent(data.total + "人待定", 2));
-                adapter.loadData(data.list);
                 // Page 1 is loaded, so the next load-more asks for page 2.
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);

@@ -148,9 +148,9 @@ public class PartyHyOrgListActivity extends BaseActivity implements PartyOrgList
       adapter.insertData(adapter.getItemCount(), data.list);
       page++;
     }
-    // The adapter count includes the extra row. For example, with total 10 and 9 children plus 1
-    // row, the count reaches 10 and paging stops one page early.
-    if (adapter.getItemCount() >= data.total) {
+    // The adapter count includes the extra row, so it is left out: with total 12, 10 children
+    // plus 1 row keep paging on until the last 2 children arrive.
+    if (adapter.getItemCount() - (!"".equals(code) && null != code ? 1 : 0) >= data.total) {
       refreshLayout.setEnableLoadMore(false);
     }
   }

@@ -80,13 +80,12 @@ public class StudyOnlineExamFragment extends BaseFragment implements PartyExamLi
   }
 
   /**
-   * An empty or null first page leaves the previous adapter contents in place and load-more
-   * unchanged.
+   * An empty or null first page empties the list and leaves load-more unchanged.
    */
   @Override public void showPartyExamListResult(PageInfo<ExamListInfo> data) {
     if (state == 128) {
+      adapter.loadData(data.list);
       if (data.list != null && !data.list.isEmpty()) {
-        adapter.loadData(data.list);
         page = 2;
         refreshLayout.setEnableLoadMore(true);
       }

@@ -93,10 +93,9 @@ public class StudyPartyPolicyFragment extends BaseFragment implements StudyFindL
         // state records which gesture started the request, so the reply replaces or appends and
         // the matching spinner is stopped.
         if (state == 128) {
-            // An empty or null first page leaves the old rows in the adapter and does not turn
-            // load-more on.
+            // An empty or null first page empties the adapter and does not turn load-more on.
+            adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }

@@ -88,6 +88,7 @@ public class StudyTypeListActivity extends BaseActivity implements StudyFindList
         if (state == 128) {
             if (data.list == null || data.list.isEmpty()) {
                 showError("没有相关的内容");
+                adapter.loadData(data.list);
             } else {
                 adapter.loadData(data.list);
                 page = 2;

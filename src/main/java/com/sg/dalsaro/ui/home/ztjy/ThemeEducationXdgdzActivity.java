@@ -88,9 +88,9 @@ public class ThemeEducationXdgdzActivity extends BaseActivity implements PartyNe
     @Override
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
         if (state == 128) {
-            // An empty first page changes nothing, so rows from an earlier refresh stay visible.
+            // An empty first page empties the list and leaves load-more as it was.
+            adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }

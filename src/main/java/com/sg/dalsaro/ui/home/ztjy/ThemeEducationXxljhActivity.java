@@ -81,8 +81,8 @@ public class ThemeEducationXxljhActivity extends BaseActivity implements PartyNe
     @Override
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
 

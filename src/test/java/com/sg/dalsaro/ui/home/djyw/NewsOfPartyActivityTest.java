@@ -1,6 +1,7 @@
 package com.sg.dalsaro.ui.home.djyw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -73,13 +74,21 @@ public class NewsOfPartyActivityTest {
     }
 
     @Test
-    public void aSearchMatchingNothingSaysSo() {
+    public void aSearchMatchingNothingSaysSoAndEmptiesTheColumn() {
         host.tap("党建要闻");
+        // each column with the control its search listens to
+        String[][] columns = {{"中央", "btn_search"}, {"贵州省", "iv_search"}, {"黔东南州", "iv_search"},
+                {"人民日报", "tv_search"}, {"贵州日报", "btn_search"}, {"黔东南日报", "iv_search"}};
 
-        host.type("ed_search", "航天");
-        host.click("btn_search");
+        for (String[] column : columns) {
+            host.tap(column[0]);
+            assertFalse(column[0], titles().isEmpty());
+            host.type("ed_search", "航天");
+            host.click(column[1]);
 
-        assertEquals("没有相关的内容", ShadowToast.getTextOfLatestToast());
+            assertEquals("没有相关的内容", ShadowToast.getTextOfLatestToast());
+            assertEquals(column[0], List.of(), titles());
+        }
     }
 
     private List<String> titles() {

@@ -104,6 +104,28 @@ public class PartyDynamicActivityTest {
     }
 
     @Test
+    public void aRowShowsOnlyItsOwnLikesAndComments() {
+        open("13800000003");
+        host.item("recyclerView", 3);
+        host.click("tv_comment");
+        host.type("ret_content", "向你学习");
+        host.click("rtv_send");
+        host.back();
+        search("主题");
+
+        // 结对帮扶走访, with a comment and no likes, shown in the row that held 开展主题党日活动
+        search("帮扶");
+        assertEquals("", ((TextView) row(0).findViewById(R.id.tv_dz_content)).getText().toString());
+        assertEquals(View.GONE, row(0).findViewById(R.id.iv_dz).getVisibility());
+
+        // 第二党支部组织生活会, with a like and no comments
+        search("第二");
+        assertEquals("赵六", ((TextView) row(0).findViewById(R.id.tv_dz_content)).getText().toString());
+        RecyclerView.Adapter<?> comments = ((RecyclerView) row(0).findViewById(R.id.rlv_comment)).getAdapter();
+        assertEquals(0, comments == null ? 0 : comments.getItemCount());
+    }
+
+    @Test
     public void aSecondLikeIsRefusedWithoutAsking() {
         open("13800000001");
 
@@ -162,6 +184,11 @@ public class PartyDynamicActivityTest {
 
         assertEquals(View.GONE, host.front().findViewById(R.id.iv_fbdt).getVisibility());
         assertEquals(View.GONE, row(0).findViewById(R.id.iv_pl).getVisibility());
+    }
+
+    private void search(String keyword) {
+        host.type("ed_search", keyword);
+        host.click("iv_search");
     }
 
     private PartyDynamicAdapter adapter() {

@@ -73,6 +73,10 @@ public class IntegralManagementActivityTest {
         assertEquals(1, tabs.getTabCount());
         assertEquals("支部排行榜", tabs.getTabAt(0).getText().toString());
         assertEquals("第一党支部", first().partyOrgName);
+
+        host.type("ed_search", "航天");
+        host.click("iv_search");
+        assertEquals(0, list().getItemCount());
     }
 
     private String text(String id) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MineBranchAdapter;
 import com.sg.dalsaro.data.info.BranchSignInfo;
@@ -145,6 +146,28 @@ public class MeetDetailActivityTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list().getItem(0).confirmSignStatus);
         assertEquals(View.GONE, row(0).findViewById(R.id.tv_ok).getVisibility());
+    }
+
+    @Test
+    public void aPullShowsRepliesMadeOnOtherPhonesEvenWhenAListEmpties() {
+        host.logIn("13800000001", "123456");
+        open("701", "");
+        // both members take leave elsewhere: 李四 joined, 张三 was pending
+        for (JsonObject member : host.server.table("meetingUsers")) {
+            if (member.get("meetingId").getAsString().equals("701")) {
+                member.addProperty("attend", 3);
+            }
+        }
+
+        host.pull("srf");
+        assertEquals("0人参加", tabs().get(0));
+        assertEquals(0, list().getItemCount());
+
+        host.tap("1人待定");
+        assertEquals("张三", list().getItem(0).userName);
+        host.pull("srf");
+        assertEquals("0人待定", tabs().get(1));
+        assertEquals(0, list().getItemCount());
     }
 
     private void open(String id, String meetStatus) {

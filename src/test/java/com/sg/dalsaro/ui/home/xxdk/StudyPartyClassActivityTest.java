@@ -52,9 +52,18 @@ public class StudyPartyClassActivityTest {
         OnlineExamAdapter exams = (OnlineExamAdapter) ((RecyclerView) host.find("recyclerView")).getAdapter();
         assertEquals(3, exams.getItemCount());
         assertEquals("乡村振兴政策知识竞赛", exams.getItem(0).examName);
+        searchNothing();
+        assertEquals(0, exams.getItemCount());
 
         host.tap("政策");
         StudyPartyPolicyAdapter policies = (StudyPartyPolicyAdapter) ((RecyclerView) host.find("recyclerView")).getAdapter();
         assertEquals(2, policies.getItemCount());
+        searchNothing();
+        assertEquals(0, policies.getItemCount());
+    }
+
+    private void searchNothing() {
+        host.type("ed_search", "航天");
+        host.click("iv_search");
     }
 }
