@@ -96,13 +96,12 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
         // A refresh replaces the list and resets paging so the next load asks for page 2; an empty
         // refresh empties the list and shows a toast.
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             } else {
                 Toasts.showShort(getActivity(), "没有相关数据");
-                adapter.loadData(data.list);
             }
         } else if (state == 112) {
             // Appends after the current last row; page moves on only after a load more result

@@ -113,8 +113,8 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
         if (state == 128) {
             // A refresh result replaces the list even when empty or null, clearing old rows; a null
             // result also shows the toast.
+            adapter.loadData(data);
             if (data != null) {
-                adapter.loadData(data);
                 if (!data.isEmpty()) {
                     // Paging restarts only when the first page had rows, so the next load asks for
                     // page 2.
@@ -123,7 +123,6 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
                 }
             } else {
                 Toasts.showShort(getActivity(), "没有相关数据");
-                adapter.loadData(data);
             }
         } else if (state == 112) {
             // Appends the next page; page then moves on, e.g. 2 becomes 3.

@@ -92,8 +92,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
     ImageCompressPresenter imageCompressPresenter;
 
     /**
-     * Holds an index into mChooseData after initData, but a visibleRange code (1 州级, 2 县级, 3 支部)
-     * once an item has been picked in the dialog, which therefore opens on the label's index.
+     * The index in mChooseData of the label shown, on which the range dialog opens.
      */
     private int range;
 
@@ -266,7 +265,8 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
             mChooseData.add("支部");
         }
 
-        // Runs after initUI has filled tvChoose; this gives -1 if the label is not in the list.
+        // Runs after initUI has filled tvChoose, so the dialog opens on the current label; this
+        // gives -1 if the label is not in the list.
         range = mChooseData.indexOf(tvChoose.getText().toString().trim());
 
 
@@ -280,19 +280,12 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 finish();
                 break;
             case R.id.tv_choose:
-                ItemsSelectDialog.showDialogItemsStrs(DynamicModifyActivity.this, mChooseData.indexOf(tvChoose.getText().toString().trim()), "党员可见范围", mChooseData, new ItemsSelectListener<String>() {
+                ItemsSelectDialog.showDialogItemsStrs(DynamicModifyActivity.this, range, "党员可见范围", mChooseData, new ItemsSelectListener<String>() {
                     @Override
                     public void itemSelectBack(int which, String item) {
 
                         tvChoose.setText(item);
-
-                        if (TextUtils.equals("州级", item)) {
-                            range = 1;
-                        } else if (TextUtils.equals("县级", item)) {
-                            range = 2;
-                        } else if (TextUtils.equals("支部", item)) {
-                            range = 3;
-                        }
+                        range = which;
 
                     }
                 });

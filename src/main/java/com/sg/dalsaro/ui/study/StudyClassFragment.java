@@ -115,14 +115,13 @@ public class StudyClassFragment extends BaseFragment implements AreadyStudyListC
     @Override
     public void showAreadyFindListResult(PageInfo<AreadyFindInfo> data) {
         if (state == 128) {
+            adapter.loadData(data.list);
             if(data.list!=null&&!data.list.isEmpty()) {
-                adapter.loadData(data.list);
                 // After page 1 loads, the next load-more asks for page 2.
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }else{
                 Toasts.showShort(getActivity(),"没有相关数据");
-                adapter.loadData(data.list);
             }
         } else if (state == 112) {
             // Appends at the end of the list; page advances only here, so a failed load-more

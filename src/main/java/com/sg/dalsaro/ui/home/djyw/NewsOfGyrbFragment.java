@@ -100,13 +100,12 @@ public class NewsOfGyrbFragment extends BaseFragment implements
   public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
     // A refresh replaces the rows. An empty result empties the list and shows a toast.
     if (state == 128) {
+      adapter.loadData(data.list);
       if (data.list != null && !data.list.isEmpty()) {
-        adapter.loadData(data.list);
         page = 2;
         refreshLayout.setEnableLoadMore(true);
       } else {
         Toasts.showShort(getActivity(), "没有相关的内容");
-        adapter.loadData(data.list);
       }
     } else if (state == 112) {
       // Load-more appends at the end and advances page: after a refresh page is 2, after one

@@ -105,13 +105,12 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
         // A refresh replaces all rows and re-enables load-more. An empty result empties the list
         // and shows a toast.
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             } else {
                 Toasts.showShort(getActivity(), "没有相关的内容");
-                adapter.loadData(data.list);
             }
         } else if (state == 112) {
             // Load-more appends after the current rows. page goes 2, then 3, and so on with each

@@ -98,11 +98,10 @@ public class NewsOfPartyMoreActivity extends BaseActivity implements PartyNewsFi
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
         // 128: refresh, 112: load more
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(this, "没有相关的内容");
-                adapter.loadData(data.list);
             } else {
-                adapter.loadData(data.list);
                 // Page 1 has just been shown, so the next load-more asks for page 2.
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);

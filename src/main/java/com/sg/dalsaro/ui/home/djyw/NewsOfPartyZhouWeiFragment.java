@@ -92,11 +92,10 @@ public class NewsOfPartyZhouWeiFragment extends BaseFragment implements PartyNew
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
         // 128: refresh, 112: load more
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
-                adapter.loadData(data.list);
             } else {
-                adapter.loadData(data.list);
                 // Page 1 is now shown, so the next load-more requests page 2.
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);

@@ -95,11 +95,10 @@ public class NewsOfRmrbFragment extends BaseFragment implements PartyNewsFindLis
         // State 0x80 marks a pull-to-refresh reply. It replaces the list and sets the next page to
         // 2. An empty reply empties the list and shows a toast.
         if (state == 0x80) {
+            adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
-                adapter.loadData(data.list);
              } else {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }

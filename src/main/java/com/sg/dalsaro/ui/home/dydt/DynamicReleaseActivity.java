@@ -84,7 +84,7 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
 
     HashMap<String, Object> maps = new HashMap<>();
 
-    private int range = 2;
+    private int range = -1;
     List<String> mChooseData;          //可见范围，下拉框数据源
 
     @Override
@@ -216,19 +216,13 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
                 break;
             case R.id.tv_choose:
 
-                // The dialog opens on the current label. The range is updated from the picked
-                // label; the value actually sent comes from the label text in submitData.
-                ItemsSelectDialog.showDialogItemsStrs(this, mChooseData.indexOf(tvChoose.getText().toString().trim()), "党员可见范围", mChooseData, new ItemsSelectListener<String>() {
+                // The dialog opens on the picked label's index, none before the first pick. The
+                // value actually sent comes from the label text in submitData.
+                ItemsSelectDialog.showDialogItemsStrs(this, range, "党员可见范围", mChooseData, new ItemsSelectListener<String>() {
                     @Override
                     public void itemSelectBack(int which, String s) {
                         tvChoose.setText(s);
-                        if (TextUtils.equals("州级", s)) {
-                            range = 1;
-                        } else if (TextUtils.equals("县级", s)) {
-                            range = 2;
-                        } else if (TextUtils.equals("支部", s)) {
-                            range = 3;
-                        }
+                        range = which;
                     }
                 });
 

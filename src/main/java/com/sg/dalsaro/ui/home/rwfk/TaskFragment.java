@@ -157,8 +157,8 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
         // state tells which request this result answers, so refresh replaces the list and
         // load-more appends to it.
         if (state == 128) {
+            adapter.loadData(data);
             if (data != null) {
-                adapter.loadData(data);
                 if (!data.isEmpty()) {
                     // Page 1 has loaded, so the next load-more asks for page 2.
                     page = 2;
@@ -166,7 +166,6 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
                 }
             } else {
                 Toasts.showShort(getActivity(), "没有相关数据");
-                adapter.loadData(data);
             }
         } else if (state == 112) {
             // Appends after existing rows; page goes up even when the result is empty.

@@ -143,11 +143,10 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
         // On refresh the list is replaced; an empty result also shows a toast, with load-more
         // left as it was.
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
-                adapter.loadData(data.list);
             } else {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }

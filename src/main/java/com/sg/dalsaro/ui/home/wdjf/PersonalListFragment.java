@@ -155,11 +155,10 @@ public class PersonalListFragment extends BaseFragment implements IntegrationMan
         // Refresh replaces the rows; an empty result empties them, shows a toast and keeps the
         // load-more setting.
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
-                adapter.loadData(data.list);
             } else {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }

@@ -86,11 +86,10 @@ public class StudyTypeListActivity extends BaseActivity implements StudyFindList
     @Override
     public void showStudyFindListResult(PageInfo<StudyInfo> data) {
         if (state == 128) {
+            adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 showError("没有相关的内容");
-                adapter.loadData(data.list);
             } else {
-                adapter.loadData(data.list);
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
