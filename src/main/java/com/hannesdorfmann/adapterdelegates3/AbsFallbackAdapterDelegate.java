@@ -1,4 +1,4 @@
-package adapterdelegates3;
+package com.hannesdorfmann.adapterdelegates3;
 
 import android.support.annotation.NonNull;
 
