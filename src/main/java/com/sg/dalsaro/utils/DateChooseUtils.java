@@ -42,7 +42,7 @@ public class DateChooseUtils {
     }
 
     /**
-     * Uses the year/month picker but keeps the same year-month-day formatter as chooseYMDate.
+     * Uses the year/month picker but keeps the same year-month formatter as chooseYMDate.
      */
     public static void chooseYM(Context context, TextView view) {
         PickerViewDialog.pickTimeOfTMDate(context, Calendar.getInstance(), new TimePickerView.OnTimeSelectListener() {

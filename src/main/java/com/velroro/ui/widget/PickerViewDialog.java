@@ -78,7 +78,7 @@ public class PickerViewDialog {
         endDate.set(2050, Calendar.DECEMBER, 31);
 
         // Flags true, true, false show only year and month. The range runs from 1 January 2000 to
-        // the same rolled end as above.
+        // 31 December 2050.
         pvTime = new TimePickerView.Builder(context, onTimeSelectListener)
                 .setType(new boolean[]{true, true, false, false, false, false})//只显示年月
                 .setDate(selectData)
