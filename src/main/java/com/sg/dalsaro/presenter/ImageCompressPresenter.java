@@ -3,6 +3,7 @@ package com.sg.dalsaro.presenter;
 import com.velroro.image.Compressor;
 import com.velroro.utils.Logs;
 import com.sg.dalsaro.contract.ImageCompressContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.config.HostConfig;
 
 import io.reactivex.Observable;
@@ -34,18 +35,18 @@ public class ImageCompressPresenter extends ImageCompressContract.Presenter{
             @Override
             public void subscribe(ObservableEmitter<List<String>> e) throws Exception {
                 List<String> comFilePaths = new ArrayList<>();
-                for (String str:filePaths){
+                for (String filePath:filePaths){
                     // Already-uploaded server files are passed through without compression
-                    if (str.contains(HostConfig.getResource()+"file/access.do?fileKey=")){
-                        comFilePaths.add(str);
+                    if (filePath.contains(HostConfig.getResource()+Constant.FILE_KEY)){
+                        comFilePaths.add(filePath);
                         continue;
                     }
                     // Sizes are logged in kB using integer division, so a 1500-byte file logs as
                     // 1kb.
-                    Logs.v("ImageCompressPresenter","原始图片大小："+ new File(str).length() / 1024 + "kb" );
+                    Logs.v("ImageCompressPresenter","原始图片大小："+ new File(filePath).length() / 1024 + "kb" );
                     // Each output file name is the source name with a "compro_" prefix and its place
                     // in the list, so two sources with the same name map to different outputs.
-                    File file = ((Compressor)model).compressToFile(new File(str),"compro_"+comFilePaths.size()+"_"+new File(str).getName());
+                    File file = model.compressToFile(new File(filePath),"compro_"+comFilePaths.size()+"_"+new File(filePath).getName());
                     Logs.v("ImageCompressPresenter","压缩图片大小："+ file.length() / 1024 + "kb" );
                     comFilePaths.add(file.getAbsolutePath());
                 }
