@@ -23,7 +23,7 @@ public class AreadyStudyListPresenter extends AreadyStudyListContract.Presenter{
     @Override
     public void listAreadyExam(Map<String, Object> maps) {
         // No progress is shown here, so the caller shows it before calling; onFinish hides it.
-        subscribeOn(((StudyApi)model).listAreadyExam(maps), new ApiObserver<ResponseInfo<PageInfo<AreadyExamInfo>>>() {
+        subscribeOn(model.listAreadyExam(maps), new ApiObserver<ResponseInfo<PageInfo<AreadyExamInfo>>>() {
             @Override
             protected void onFinish() {
                 super.onFinish();
@@ -59,7 +59,7 @@ public class AreadyStudyListPresenter extends AreadyStudyListContract.Presenter{
     @Override
     public void listAreadyFind(Map<String, Object> maps) {
         // Same flow as listAreadyExam, but the result goes to showAreadyFindListResult.
-        subscribeOn(((StudyApi)model).listAreadyFind(maps), new ApiObserver<ResponseInfo<PageInfo<AreadyFindInfo>>>() {
+        subscribeOn(model.listAreadyFind(maps), new ApiObserver<ResponseInfo<PageInfo<AreadyFindInfo>>>() {
             @Override
             protected void onFinish() {
                 super.onFinish();

@@ -22,7 +22,7 @@ public class CheckAppVersionPresenter extends CheckAppVersionContract.Presenter{
         // Progress is shown before subscribing and without an isAttach check, so this must only be
         // called while the view is attached.
         view.showProgress("");
-        subscribeOn(((CommonApi)model).checkVersion(map), new ApiObserver<ResponseInfo<VersionInfo>>() {
+        subscribeOn(model.checkVersion(map), new ApiObserver<ResponseInfo<VersionInfo>>() {
             @Override
             protected void onFinish() {
                 super.onFinish();

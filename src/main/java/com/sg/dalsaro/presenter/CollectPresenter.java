@@ -25,7 +25,7 @@ public class CollectPresenter extends CollectContract.Presenter {
     public void getCollectList(Map<String, Object> maps) {
         // No progress is shown here, yet onFinish hides it, so the caller decides whether a
         // spinner is up.
-        subscribeOn(((MineApi) model).getCollectList(maps), new ApiObserver<ResponseInfo<PageInfo<CollectInfo>>>() {
+        subscribeOn(model.getCollectList(maps), new ApiObserver<ResponseInfo<PageInfo<CollectInfo>>>() {
             @Override
             protected void onFinish() {
                 super.onFinish();
@@ -61,7 +61,7 @@ public class CollectPresenter extends CollectContract.Presenter {
         // Progress is shown before subscribing and without an isAttach check, so the view must be
         // attached when this is called.
         view.showProgress("取消中...");
-        subscribeOn(((MineApi) model).updateCollectStatus(maps), new ApiObserver<ResponseInfo<List<CollectInfo>>>() {
+        subscribeOn(model.updateCollectStatus(maps), new ApiObserver<ResponseInfo<List<CollectInfo>>>() {
             @Override
             protected void onFinish() {
                 super.onFinish();
@@ -98,7 +98,7 @@ public class CollectPresenter extends CollectContract.Presenter {
     public void getCollectStatus(Map<String, Object> maps) {
         // A failed status query reports only through showError, so the view keeps its previous
         // status.
-        subscribeOn(((MineApi) model).getCollectStatus(maps), new ApiObserver<ResponseInfo<CollectStatusInfo>>() {
+        subscribeOn(model.getCollectStatus(maps), new ApiObserver<ResponseInfo<CollectStatusInfo>>() {
             @Override
             protected void onFinish() {
                 super.onFinish();

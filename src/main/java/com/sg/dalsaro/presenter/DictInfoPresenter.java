@@ -21,7 +21,7 @@ public class DictInfoPresenter extends DictInfoContract.Presenter{
 
     @Override
     public void getDictInfo(Map<String, Object> maps) {
-        subscribeOn(((CommonApi) model).queryDict(maps), new ApiObserver<ResponseInfo<DictListInfo>>() {
+        subscribeOn(model.queryDict(maps), new ApiObserver<ResponseInfo<DictListInfo>>() {
 
             @Override
             protected void onStart(Disposable d) {

@@ -27,7 +27,7 @@ public class FilesOperationPresenter extends FilesOperationContract.Presenter {
         // Each path in images becomes one multipart part; the request goes to the fixed upload.do
         // path on the resource host.
         List<MultipartBody.Part> multipParts = FilesUploadWrapperUtils.multiPartFiles(images);
-        subscribeOn(((CommonApi) model).uploadFiles(HostConfig.getResource() + "file/upload.do", multipParts), new ApiObserver<ResponseInfo<ImagesInfo>>() {
+        subscribeOn(model.uploadFiles(HostConfig.getResource() + "file/upload.do", multipParts), new ApiObserver<ResponseInfo<ImagesInfo>>() {
             @Override
             protected void onFinish() {
                 super.onFinish();

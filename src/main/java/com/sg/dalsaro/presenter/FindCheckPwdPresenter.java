@@ -18,7 +18,7 @@ public class FindCheckPwdPresenter extends FindCheckPwdContract.Presenter{
     @Override
     public void checkPwd(Map<String,Object> maps) {
         // The response type is raw ResponseInfo, so only the success flag and msg are read here.
-        subscribeOn(((UserApi)model).checkRetrievePwd(maps), new ApiObserver<ResponseInfo>() {
+        subscribeOn(model.checkRetrievePwd(maps), new ApiObserver<ResponseInfo>() {
             @Override
             protected void onStart(Disposable d) {
                 super.onStart(d);

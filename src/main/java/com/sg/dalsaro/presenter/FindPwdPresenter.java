@@ -19,7 +19,7 @@ public class FindPwdPresenter extends FindPwdContract.Presenter{
     public void findPwd(Map<String,Object> maps) {
         // Same pattern as the password check, but calls retrievePwd and reports through
         // showFindPwdResult.
-        subscribeOn(((UserApi)model).retrievePwd(maps), new ApiObserver<ResponseInfo>() {
+        subscribeOn(model.retrievePwd(maps), new ApiObserver<ResponseInfo>() {
             @Override
             protected void onStart(Disposable d) {
                 super.onStart(d);

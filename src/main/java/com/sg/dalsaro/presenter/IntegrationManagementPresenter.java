@@ -23,7 +23,7 @@ public class IntegrationManagementPresenter extends IntegrationManagementContrac
     @Override
     public void wealthRank(Map<String, Object> maps) {
         // No progress is shown here, yet onFinish hides it, so the caller controls the spinner.
-        subscribeOn(((HomeApi) model).wealthRank(maps), new ApiObserver<ResponseInfo<IntegrationRankInfo>>() {
+        subscribeOn(model.wealthRank(maps), new ApiObserver<ResponseInfo<IntegrationRankInfo>>() {
             @Override
             protected void onFinish() {
                 super.onFinish();
@@ -58,7 +58,7 @@ public class IntegrationManagementPresenter extends IntegrationManagementContrac
     @Override
     public void wealthPage(Map<String, Object> maps) {
         // Same flow as wealthRank, but returns a page and reports through showWealthPageResult.
-        subscribeOn(((HomeApi) model).wealthPage(maps), new ApiObserver<ResponseInfo<PageInfo<IntegrationListInfo>>>() {
+        subscribeOn(model.wealthPage(maps), new ApiObserver<ResponseInfo<PageInfo<IntegrationListInfo>>>() {
             @Override
             protected void onFinish() {
                 super.onFinish();
