@@ -1,7 +1,5 @@
 package com.sg.dalsaro.data.cache;
 
-import android.content.Context;
-
 import com.velroro.utils.SPs;
 import com.sg.dalsaro.application.DalsaRoApplication;
 import com.sg.dalsaro.data.info.LoginInfo;
@@ -67,10 +65,8 @@ public class LoginInfoCache {
         qwLoginInfo.code = (String) SPs.get(DalsaRoApplication.getContext(), CODE, "");
         qwLoginInfo.phone = (String) SPs.get(DalsaRoApplication.getContext(), PHONE, "");
         qwLoginInfo.partyMemId = (String) SPs.get(DalsaRoApplication.getContext(), PARTYMEMID, "");
-        Context context = DalsaRoApplication.getContext();
-        Integer defaultValue = 0;
-        qwLoginInfo.userType = (Integer) SPs.get(context, USERTYPE, defaultValue);
-        qwLoginInfo.orgLevel = (Integer) SPs.get(DalsaRoApplication.getContext(), ORGLEVEL, defaultValue);
+        qwLoginInfo.userType = (Integer) SPs.get(DalsaRoApplication.getContext(), USERTYPE, 0);
+        qwLoginInfo.orgLevel = (Integer) SPs.get(DalsaRoApplication.getContext(), ORGLEVEL, 0);
 
         return qwLoginInfo;
     }

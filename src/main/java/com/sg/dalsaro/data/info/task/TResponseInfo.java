@@ -16,8 +16,7 @@ public class TResponseInfo<T> {
     public boolean isSuccess(){
         // Success means the code equals the string "200"; a null code, or the number sent under
         // another code, counts as failure.
-        boolean result= TextUtils.equals("200",code);
-        return result;
+        return TextUtils.equals("200",code);
     }
 
     /**
