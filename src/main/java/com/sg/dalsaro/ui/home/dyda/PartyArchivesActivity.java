@@ -25,6 +25,7 @@ import com.sg.dalsaro.adapter.PartyArchivesAdapter;
 import com.sg.dalsaro.adapter.PartyMemberAdapter;
 import com.sg.dalsaro.contract.PartyOrgListContract;
 import com.sg.dalsaro.contract.PartyOrgMemberContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -61,7 +62,7 @@ public class PartyArchivesActivity extends BaseActivity implements PartyOrgListC
     private boolean member;
     private BaseRecyclerAdapter adapter;
     private int page;
-    private int state;//128下拉刷新 112上拉加载
+    private int state;//下拉刷新或上拉加载
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,11 +107,11 @@ public class PartyArchivesActivity extends BaseActivity implements PartyOrgListC
     }
 
     private <T> void showPage(PageInfo<T> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             page = 2;
             refreshLayout.setEnableLoadMore(true);
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -121,14 +122,14 @@ public class PartyArchivesActivity extends BaseActivity implements PartyOrgListC
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         request();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         request();
     }
@@ -144,9 +145,9 @@ public class PartyArchivesActivity extends BaseActivity implements PartyOrgListC
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

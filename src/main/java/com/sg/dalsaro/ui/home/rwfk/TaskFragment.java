@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.TaskAdapter;
 import com.sg.dalsaro.contract.task.ListTaskContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.TaskApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.evenbus.TaskEvent;
@@ -58,7 +59,7 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
      * Next page to request on load-more; set to 2 after a non-empty refresh.
      */
     private int page;
-    // 128: refresh, 112: load more
+    // refresh or load more
     private int state;
 
 
@@ -148,7 +149,7 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
         maps.put("month", "");
         maps.put("showType", 0);
 
-        // Starts the first load by refresh, which sets state to 128 and page 1.
+        // Starts the first load by refresh, which sets state to REFRESH and page 1.
         srf.autoRefresh();
     }
 
@@ -156,7 +157,7 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
     public void showTaskList(List<TTaskInfo> data) {
         // state tells which request this result answers, so refresh replaces the list and
         // load-more appends to it.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data);
             if (data != null) {
                 if (!data.isEmpty()) {
@@ -167,7 +168,7 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
             } else {
                 Toasts.showShort(getActivity(), "没有相关数据");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends after existing rows; page goes up even when the result is empty.
             adapter.insertData(adapter.getItemCount(), data);
             page += 1;
@@ -181,7 +182,7 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         // Sends the stored page number, e.g. 3 after a refresh and one load-more.
         maps.put("pageNow", page);
         listTaskPresenter.listTask(ApiFactory.addTaskProtocolParams(maps));
@@ -189,7 +190,7 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNow", 1);
         listTaskPresenter.listTask(ApiFactory.addTaskProtocolParams(maps));
     }
@@ -198,9 +199,9 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
     public void hideProgress() {
         super.hideProgress();
         // Ends whichever spinner matches the request in flight, as given by state.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             srf.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             srf.finishLoadMore();
         }
     }

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MeetSingInAdapter;
 import com.sg.dalsaro.contract.MeetingSignListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.BranchSignInfo;
@@ -48,7 +49,7 @@ public class AreadySinginFragment extends BaseFragment implements MeetingSignLis
      * after each appended page.
      */
     private int page;
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state, type;
     MeetingSignListPresenter meetingSignListPresenter;
     /**
@@ -101,7 +102,7 @@ public class AreadySinginFragment extends BaseFragment implements MeetingSignLis
         maps.put("id", id);
         maps.put("type", type);
         maps.put("pageSize", 15);
-        // Starts the first load through onRefresh, so state is 128 and pageNum is 1 for the first
+        // Starts the first load through onRefresh, so state is REFRESH and pageNum is 1 for the first
         // response.
         refreshLayout.autoRefresh();
     }
@@ -109,14 +110,14 @@ public class AreadySinginFragment extends BaseFragment implements MeetingSignLis
     @Override
     public void showMeetingSignListResult(PageInfo<BranchSignInfo> data) {
         // The branch follows the state set by the last request, not the response itself.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             // An empty first page leaves page and the load-more switch unchanged.
             if (data.list != null && !data.list.isEmpty()) {
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             // Example: after a refresh page is 2, so the first load-more asks for page 2, and page
             // becomes 3 once it arrives.
@@ -141,14 +142,14 @@ public class AreadySinginFragment extends BaseFragment implements MeetingSignLis
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         meetingSignListPresenter.meetingSignList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         meetingSignListPresenter.meetingSignList(ApiFactory.addProtocolParams(maps));
     }
@@ -177,9 +178,9 @@ public class AreadySinginFragment extends BaseFragment implements MeetingSignLis
             return;
         }
         // Ends whichever indicator the last request started; any other state leaves both running.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MeetJoinAdapter;
 import com.sg.dalsaro.contract.MeetingListMemberContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.evenbus.ParticipantsRefreshEvent;
@@ -50,7 +51,7 @@ public class JoinMemBerFragment extends BaseFragment implements MeetingListMembe
      * Next page to request; starts at 2 after a non-empty refresh.
      */
     private int page;
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state, type;
     MeetingListMemberPresenter meetingListMemberPresenter;
     HashMap<String, Object> maps = new HashMap<>();
@@ -97,13 +98,13 @@ public class JoinMemBerFragment extends BaseFragment implements MeetingListMembe
         maps.put("type", type);
         // Pages hold 10 items here, compared with 15 in the sign-in list.
         maps.put("pageSize", 10);
-        // Runs onRefresh with state 128, so the first response is handled as a refresh.
+        // Runs onRefresh with state REFRESH, so the first response is handled as a refresh.
         refreshLayout.autoRefresh();
     }
 
     @Override
     public void showMeetingListMemberResult(PageInfo<BranchSignInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // Event text is the server total plus a label, e.g. a total of 12 gives "12人参加".
             EventBus.getDefault().post(new ParticipantsRefreshEvent(data.total + "人参加", 1));
             adapter.loadData(data.list);
@@ -112,7 +113,7 @@ public class JoinMemBerFragment extends BaseFragment implements MeetingListMembe
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -125,14 +126,14 @@ public class JoinMemBerFragment extends BaseFragment implements MeetingListMembe
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         meetingListMemberPresenter.meetingListMember(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         meetingListMemberPresenter.meetingListMember(ApiFactory.addProtocolParams(maps));
     }
@@ -151,9 +152,9 @@ public class JoinMemBerFragment extends BaseFragment implements MeetingListMembe
         super.hideProgress();
         // Finishes the indicator that matches the last request type; refreshLayout is used without
         // a null check.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MeetLeaveAdapter;
 import com.sg.dalsaro.contract.MeetingListMemberContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.evenbus.ParticipantsRefreshEvent;
@@ -50,7 +51,7 @@ public class LeaveMemBerFragment extends BaseFragment implements MeetingListMemb
      * Next page to request; starts at 2 after a non-empty refresh.
      */
     private int page;
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state, type;
     MeetingListMemberPresenter meetingListMemberPresenter;
     HashMap<String, Object> maps = new HashMap<>();
@@ -97,13 +98,13 @@ public class LeaveMemBerFragment extends BaseFragment implements MeetingListMemb
         maps.put("type", type);
         // Pages hold 10 items, so load-more asks for pages 2, 3 and so on.
         maps.put("pageSize", 10);
-        // Runs onRefresh with state 128, so the first response is handled as a refresh.
+        // Runs onRefresh with state REFRESH, so the first response is handled as a refresh.
         refreshLayout.autoRefresh();
     }
 
     @Override
     public void showMeetingListMemberResult(PageInfo<BranchSignInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // Event text is the total plus a label, e.g. 4 gives "4人请假".
             EventBus.getDefault().post(new ParticipantsRefreshEvent(data.total + "人请假", 3));
             adapter.loadData(data.list);
@@ -111,7 +112,7 @@ public class LeaveMemBerFragment extends BaseFragment implements MeetingListMemb
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -124,14 +125,14 @@ public class LeaveMemBerFragment extends BaseFragment implements MeetingListMemb
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         meetingListMemberPresenter.meetingListMember(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         meetingListMemberPresenter.meetingListMember(ApiFactory.addProtocolParams(maps));
     }
@@ -150,9 +151,9 @@ public class LeaveMemBerFragment extends BaseFragment implements MeetingListMemb
     public void hideProgress() {
         super.hideProgress();
         // Stops only the indicator that belongs to the pending request's state.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MineBranchAdapter;
 import com.sg.dalsaro.contract.MeetingFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
@@ -58,9 +59,9 @@ public class MineBranchActivity extends BaseActivity  implements MeetingFindList
     private int page;
     /**
      * state records which request is in flight, so the result and progress callbacks know whether
-     * to replace the list (128) or append to it (112).
+     * to replace the list (REFRESH) or append to it (LOAD_MORE).
      */
-    private int state;//128下拉刷新 112上拉加载
+    private int state;//下拉刷新或上拉加载
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,7 @@ public class MineBranchActivity extends BaseActivity  implements MeetingFindList
 
     @Override
     public void showMeetingFindListResult(PageInfo<BranchInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             if (data.list == null || data.list.isEmpty()) {
                 adapter.loadData(data.list);
             } else {
@@ -119,7 +120,7 @@ public class MineBranchActivity extends BaseActivity  implements MeetingFindList
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -132,7 +133,7 @@ public class MineBranchActivity extends BaseActivity  implements MeetingFindList
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         // pageNum is reset to 1 in the shared map, and protocol params are added around it before
         // the request.
@@ -141,7 +142,7 @@ public class MineBranchActivity extends BaseActivity  implements MeetingFindList
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         // page is only advanced in the result callback, so a failed load-more retries the same
         // page.
         maps.put("pageNum", page);
@@ -151,9 +152,9 @@ public class MineBranchActivity extends BaseActivity  implements MeetingFindList
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

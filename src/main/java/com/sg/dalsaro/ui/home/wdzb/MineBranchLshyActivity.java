@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MineBranchAdapter;
 import com.sg.dalsaro.contract.MeetingFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.BranchInfo;
@@ -51,7 +52,7 @@ public class MineBranchLshyActivity extends BaseActivity implements MeetingFindL
     HashMap<String, Object> maps = new HashMap<>();
     private MineBranchAdapter adapter;
     private int page;
-    private int state;//128下拉刷新 112上拉加载
+    private int state;//下拉刷新或上拉加载
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,13 +89,13 @@ public class MineBranchLshyActivity extends BaseActivity implements MeetingFindL
     @Override
     public void showMeetingFindListResult(PageInfo<BranchInfo> data) {
         // An empty refresh empties the list, and load-more keeps whatever state it had before.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appended rows go after the current last item. page moves forward only when a result
             // arrives.
             adapter.insertData(adapter.getItemCount(), data.list);
@@ -109,14 +110,14 @@ public class MineBranchLshyActivity extends BaseActivity implements MeetingFindL
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         meetingFindListPresenter.meetingFindList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         meetingFindListPresenter.meetingFindList(ApiFactory.addProtocolParams(maps));
     }
@@ -124,9 +125,9 @@ public class MineBranchLshyActivity extends BaseActivity implements MeetingFindL
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

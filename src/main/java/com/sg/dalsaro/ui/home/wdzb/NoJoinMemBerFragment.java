@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MeetJoinAdapter;
 import com.sg.dalsaro.contract.MeetingListMemberContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.evenbus.ParticipantsRefreshEvent;
@@ -57,7 +58,7 @@ public class NoJoinMemBerFragment extends BaseFragment implements MeetingListMem
     HashMap<String, Object> maps = new HashMap<>();
     private MeetJoinAdapter adapter;
     private int page;
-    private int state;//128下拉刷新 112上拉加载
+    private int state;//下拉刷新或上拉加载
 
 
     /**
@@ -116,7 +117,7 @@ public class NoJoinMemBerFragment extends BaseFragment implements MeetingListMem
 
     @Override
     public void showMeetingListMemberResult(PageInfo<BranchSignInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // The header count is posted on every refresh, so an empty result shows "0人待定". The
             // 2 picks which tab label the event updates.
             EventBus.getDefault().post(new ParticipantsRefreshEvent(data.total + "人待定", 2));
@@ -126,7 +127,7 @@ public class NoJoinMemBerFragment extends BaseFragment implements MeetingListMem
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -138,14 +139,14 @@ public class NoJoinMemBerFragment extends BaseFragment implements MeetingListMem
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         meetingListMemberPresenter.meetingListMember(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         meetingListMemberPresenter.meetingListMember(ApiFactory.addProtocolParams(maps));
     }
@@ -153,9 +154,9 @@ public class NoJoinMemBerFragment extends BaseFragment implements MeetingListMem
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

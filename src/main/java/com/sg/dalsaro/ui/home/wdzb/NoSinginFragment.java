@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MeetSingInAdapter;
 import com.sg.dalsaro.contract.MeetingSignListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.BranchSignInfo;
@@ -59,7 +60,7 @@ public class NoSinginFragment extends BaseFragment implements
     HashMap<String, Object> maps = new HashMap<>();
     private MeetSingInAdapter adapter;
     private int page;
-    private int state;//128下拉刷新 112上拉加载
+    private int state;//下拉刷新或上拉加载
 
 
     public static NoSinginFragment newInstance(String id, int type) {
@@ -117,13 +118,13 @@ public class NoSinginFragment extends BaseFragment implements
 
         // A refresh always replaces the rows, so an empty result clears the list. Paging only
         // moves to page 2 when page 1 had rows.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends after the current rows and moves page forward only once a result arrives.
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
@@ -145,14 +146,14 @@ public class NoSinginFragment extends BaseFragment implements
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         meetingSignListPresenter.meetingSignList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         meetingSignListPresenter.meetingSignList(ApiFactory.addProtocolParams(maps));
     }
@@ -165,9 +166,9 @@ public class NoSinginFragment extends BaseFragment implements
         if (refreshLayout == null) {
             return;
         }
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

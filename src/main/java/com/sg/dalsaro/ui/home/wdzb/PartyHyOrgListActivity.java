@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.PartyArchivesAdapter;
 import com.sg.dalsaro.contract.PartyOrgListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -65,7 +66,7 @@ public class PartyHyOrgListActivity extends BaseActivity implements PartyOrgList
   private PartyOrgInfo partyOrgInfo;
 
   /**
-   * Holds 128 for a refresh and 112 for a load-more. The result and hideProgress handlers branch
+   * Holds REFRESH for a refresh and LOAD_MORE for a load-more. The result and hideProgress handlers branch
    * on it, so it must be set before each request.
    */
   private int state;// 刷新状态
@@ -126,7 +127,7 @@ public class PartyHyOrgListActivity extends BaseActivity implements PartyOrgList
    * The same callback serves both refresh and load-more; state tells the two apart.
    */
   @Override public void showOrgQueryChirdListResult(PageInfo<PartyOrgInfo> data) {
-    if (state == 128) {
+    if (state == Constant.SRRefreshLoadState.REFRESH) {
       List<PartyOrgInfo> mData = data.list;
       if (mData != null) {
         // On refresh the current organisation is inserted at index 0, ahead of the server's
@@ -144,7 +145,7 @@ public class PartyHyOrgListActivity extends BaseActivity implements PartyOrgList
       } else {
         Toasts.showShort(this, "没有相关的内容");
       }
-    } else if (state == 112) {
+    } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
       adapter.insertData(adapter.getItemCount(), data.list);
       page++;
     }
@@ -159,22 +160,22 @@ public class PartyHyOrgListActivity extends BaseActivity implements PartyOrgList
    * A refresh always restarts at page 1. The next load-more then asks for page 2.
    */
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-    state = 128;
+    state = Constant.SRRefreshLoadState.REFRESH;
     maps.put("pageNum", 1);
     partyOrgListPresenter.orgQueryChirdList(ApiFactory.addProtocolParams(maps));
   }
 
   @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-    state = 112;
+    state = Constant.SRRefreshLoadState.LOAD_MORE;
     maps.put("pageNum", page);
     partyOrgListPresenter.orgQueryChirdList(ApiFactory.addProtocolParams(maps));
   }
 
   @Override public void hideProgress() {
     super.hideProgress();
-    if (state == 128) {
+    if (state == Constant.SRRefreshLoadState.REFRESH) {
       refreshLayout.finishRefresh();
-    } else if (state == 112) {
+    } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
       refreshLayout.finishLoadMore();
     }
   }

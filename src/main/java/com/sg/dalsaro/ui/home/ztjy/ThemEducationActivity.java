@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.TaskFeedbackAdapter;
 import com.sg.dalsaro.contract.task.ListTaskFeedBackContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.TaskApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.task.TTaskFeedBackInfo;
@@ -48,7 +49,7 @@ public class ThemEducationActivity extends BaseActivity implements ListTaskFeedB
     ListTaskFeedBackPresenter listTaskFeedBackPresenter;
     TaskFeedbackAdapter adapter;
     Map<String, Object> maps = new HashMap<>();
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state;
     private int page;
 
@@ -129,7 +130,7 @@ public class ThemEducationActivity extends BaseActivity implements ListTaskFeedB
 
     @Override
     public void showTaskFeedBackList(List<TTaskFeedBackInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // A null reply on refresh keeps the old rows and shows an error; an empty list clears
             // the adapter but leaves load-more as it was.
             if (data != null) {
@@ -141,7 +142,7 @@ public class ThemEducationActivity extends BaseActivity implements ListTaskFeedB
             } else {
                 showError("没有相关数据");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // page is advanced before appending, so a null or empty load-more page still moves the
             // counter forward.
             page++;
@@ -155,7 +156,7 @@ public class ThemEducationActivity extends BaseActivity implements ListTaskFeedB
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         // The task API names the page parameter pageNow, unlike pageNum in the other list screens.
         maps.put("pageNow", page);
 
@@ -164,7 +165,7 @@ public class ThemEducationActivity extends BaseActivity implements ListTaskFeedB
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNow", 1);
         listTaskFeedBackPresenter.listTaskFeedBack(ApiFactory.addTaskProtocolParams(maps));
     }
@@ -172,9 +173,9 @@ public class ThemEducationActivity extends BaseActivity implements ListTaskFeedB
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             smartRefreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             smartRefreshLayout.finishLoadMore();
         }
     }

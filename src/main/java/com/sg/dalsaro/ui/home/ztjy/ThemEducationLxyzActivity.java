@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.TaskFeedbackAdapter;
 import com.sg.dalsaro.contract.task.ListTaskFeedBackContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.TaskApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.task.TTaskFeedBackInfo;
@@ -47,7 +48,7 @@ public class ThemEducationLxyzActivity extends BaseActivity implements ListTaskF
     ListTaskFeedBackPresenter listTaskFeedBackPresenter;
     TaskFeedbackAdapter adapter;
 
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state;
     private int page;
 
@@ -111,7 +112,7 @@ public class ThemEducationLxyzActivity extends BaseActivity implements ListTaskF
 
     @Override
     public void showTaskFeedBackList(List<TTaskFeedBackInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // A null refresh reply keeps the old rows and shows an error; an empty list clears the
             // adapter without enabling load-more.
             if (data != null) {
@@ -123,7 +124,7 @@ public class ThemEducationLxyzActivity extends BaseActivity implements ListTaskF
             } else {
                 showError("没有相关数据");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // The counter moves forward even when the appended page is null or empty.
             page++;
             adapter.insertData(adapter.getItemCount(), data);
@@ -151,7 +152,7 @@ public class ThemEducationLxyzActivity extends BaseActivity implements ListTaskF
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         // page holds the next page number, 2 right after a refresh.
         maps.put("pageNow", page);
 
@@ -160,7 +161,7 @@ public class ThemEducationLxyzActivity extends BaseActivity implements ListTaskF
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNow", 1);
         listTaskFeedBackPresenter.listTaskFeedBack(ApiFactory.addTaskProtocolParams(maps));
     }
@@ -168,9 +169,9 @@ public class ThemEducationLxyzActivity extends BaseActivity implements ListTaskF
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             smartRefreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             smartRefreshLayout.finishLoadMore();
         }
     }

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.ThemeEducationXdgdzAdapter;
 import com.sg.dalsaro.contract.PartyNewsFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -43,7 +44,7 @@ public class ThemeEducationXdgdzActivity extends BaseActivity implements PartyNe
     PartyNewsFindListPresenter partyNewsFindListPresenter;
     HashMap<String, Object> maps = new HashMap<>();
     private ThemeEducationXdgdzAdapter adapter;
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state;
     private int page;
 
@@ -87,7 +88,7 @@ public class ThemeEducationXdgdzActivity extends BaseActivity implements PartyNe
 
     @Override
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // An empty first page empties the list and leaves load-more as it was.
             adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
@@ -95,7 +96,7 @@ public class ThemeEducationXdgdzActivity extends BaseActivity implements PartyNe
                 refreshLayout.setEnableLoadMore(true);
             }
 
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Rows are appended after the last current row, and page then points at the next page
             // to request.
             adapter.insertData(adapter.getItemCount(), data.list);
@@ -110,14 +111,14 @@ public class ThemeEducationXdgdzActivity extends BaseActivity implements PartyNe
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
     }
@@ -126,9 +127,9 @@ public class ThemeEducationXdgdzActivity extends BaseActivity implements PartyNe
     public void hideProgress() {
         super.hideProgress();
         // state 0 before the first request means neither spinner is finished.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }
