@@ -21,6 +21,7 @@ import com.sg.dalsaro.contract.PartyNewsFindLastListContract;
 import com.sg.dalsaro.contract.PartyNewsFindListContract;
 import com.sg.dalsaro.contract.SlideImagesListContract;
 import com.sg.dalsaro.data.CommonApi;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.cache.OrgUserInfoCache;
@@ -245,7 +246,7 @@ public class HomeFragment extends BaseFragment implements PartyNewsFindListContr
     for (SlideImages imgeUrl :data.list){
       // Each URL is the resource host followed by file/access.do, with the image key passed as
       // fileKey.
-      slidImage.add(HostConfig.getResource()+"file/access.do?fileKey="+imgeUrl.imgUrl);
+      slidImage.add(HostConfig.getResource()+Constant.FILE_KEY+imgeUrl.imgUrl);
     }
 
     if (slidImage != null) {
