@@ -121,7 +121,7 @@ public class TaskFragment  extends BaseFragment implements ListTaskContract.View
         adapter.setOnItemViewClickListener(new BaseRecyclerAdapter.OnItemViewClickListener() {
             @Override
             public void onViewClick(View view, int position) {
-                TTaskInfo task = (TTaskInfo) adapter.getItem(position);
+                TTaskInfo task = adapter.getItem(position);
                 ARouter.getInstance().build("/ui/home/rwfk/rwleaderdetail")
                         .withString("id", task.id)
                         .navigation();

@@ -73,7 +73,7 @@ public class ThemEducationActivity extends BaseActivity implements ListTaskFeedB
         rlvData.setAdapter(adapter);
         rlvData.setNestedScrollingEnabled(false);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        rlvData.addItemDecoration(new DividerItemDecoration(this, 1,
+        rlvData.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 ResourceUtils.getDrawable(this, R.drawable.divider_trans_dp10)));
         adapter.setOnItemViewClickListener(new BaseRecyclerAdapter.OnItemViewClickListener() {
             @Override

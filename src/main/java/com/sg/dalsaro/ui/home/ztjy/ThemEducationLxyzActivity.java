@@ -72,7 +72,7 @@ public class ThemEducationLxyzActivity extends BaseActivity implements ListTaskF
         adapter = new TaskFeedbackAdapter(this);
         rvData.setAdapter(adapter);
         smartRefreshLayout.setOnRefreshLoadMoreListener(this);
-        rvData.addItemDecoration(new DividerItemDecoration(this, 1,
+        rvData.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,
                 ResourceUtils.getDrawable(this, R.drawable.divider_trans_dp10)));
         adapter.setOnItemViewClickListener(new BaseRecyclerAdapter.OnItemViewClickListener() {
             @Override

@@ -136,7 +136,7 @@ public class ThemeEducationXdgdzActivity extends BaseActivity implements PartyNe
 
     @Override
     public void onViewClick(View view, int position) {
-        URLDetailUtils.detailUrl(((PartyNewsInfo) adapter.getItem(position)).id,((PartyNewsInfo) adapter.getItem(position)).title);
+        URLDetailUtils.detailUrl(adapter.getItem(position).id,adapter.getItem(position).title);
     }
 
     @Override
