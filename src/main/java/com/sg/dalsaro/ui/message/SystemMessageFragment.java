@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.SystemMessageAdapter;
 import com.sg.dalsaro.contract.NewsPageListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.NewsApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.NewsInfo;
@@ -57,7 +58,7 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
     NewsPageListPresenter newsPageListPresenter;
 
 
-    // 128: refreshing, 112: loading more
+    // refreshing or loading more
     private int state;
     private int page;
     HashMap<String, Object> maps = new HashMap<>();
@@ -95,7 +96,7 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
     public void showNewsPageListResult(PageInfo<NewsInfo> data) {
         // A refresh replaces the list and resets paging so the next load asks for page 2; an empty
         // refresh empties the list and shows a toast.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
                 page = 2;
@@ -103,7 +104,7 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
             } else {
                 Toasts.showShort(getActivity(), "没有相关数据");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends after the current last row; page moves on only after a load more result
             // arrives.
             adapter.insertData(adapter.getItemCount(), data.list);
@@ -121,7 +122,7 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         // Always asks for page 1, which the state check above treats as a replace.
         newsPageListPresenter.newsPageList(ApiFactory.addProtocolParams(maps));
@@ -130,7 +131,7 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         newsPageListPresenter.newsPageList(ApiFactory.addProtocolParams(maps));
 
@@ -141,9 +142,9 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

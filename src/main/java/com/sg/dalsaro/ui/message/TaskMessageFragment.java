@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.TaskMessageAdapter;
 import com.sg.dalsaro.contract.task.ListTaskContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.TaskApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.evenbus.TaskEvent;
@@ -56,7 +57,7 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
     ListTaskPresenter listTaskPresenter;
 
 
-    // 128: refreshing, 112: loading more
+    // refreshing or loading more
     private int state;
     private int page;
     HashMap<String, Object> maps = new HashMap<>();
@@ -110,7 +111,7 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
 
     @Override
     public void showTaskList(List<TTaskInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // A refresh result replaces the list even when empty or null, clearing old rows; a null
             // result also shows the toast.
             adapter.loadData(data);
@@ -124,7 +125,7 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
             } else {
                 Toasts.showShort(getActivity(), "没有相关数据");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends the next page; page then moves on, e.g. 2 becomes 3.
             adapter.insertData(adapter.getItemCount(), data);
             page++;
@@ -141,7 +142,7 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         // Paging key here is pageNow, unlike pageNum in the system list.
         maps.put("pageNow", page);
         listTaskPresenter.listTask(ApiFactory.addTaskProtocolParams(maps));
@@ -149,7 +150,7 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNow", 1);
         listTaskPresenter.listTask(ApiFactory.addTaskProtocolParams(maps));
     }
@@ -157,9 +158,9 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
     @Override
     public void hideProgress(){
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.AreadyFindAdapter;
 import com.sg.dalsaro.contract.AreadyStudyListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.StudyApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.AreadyExamInfo;
@@ -43,7 +44,7 @@ public class StudyClassFragment extends BaseFragment implements AreadyStudyListC
     public static String TAG = StudyClassFragment.class.getName();
     Unbinder unbinder;
     private  AreadyFindAdapter adapter;
-    // 128: 刷新, 112: 加载更多
+    // 刷新或加载更多
     private int state;
     private int page;
 
@@ -114,7 +115,7 @@ public class StudyClassFragment extends BaseFragment implements AreadyStudyListC
 
     @Override
     public void showAreadyFindListResult(PageInfo<AreadyFindInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if(data.list!=null&&!data.list.isEmpty()) {
                 // After page 1 loads, the next load-more asks for page 2.
@@ -123,7 +124,7 @@ public class StudyClassFragment extends BaseFragment implements AreadyStudyListC
             }else{
                 Toasts.showShort(getActivity(),"没有相关数据");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends at the end of the list; page advances only here, so a failed load-more
             // retries the same page.
             adapter.insertData(adapter.getItemCount(), data.list);
@@ -139,7 +140,7 @@ public class StudyClassFragment extends BaseFragment implements AreadyStudyListC
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         // Refresh always restarts at page 1 and keeps any keyword already in the map.
         maps.put("pageNum", 1);
         areadyStudyListPresenter.listAreadyFind(ApiFactory.addProtocolParams(maps));
@@ -147,7 +148,7 @@ public class StudyClassFragment extends BaseFragment implements AreadyStudyListC
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         areadyStudyListPresenter.listAreadyFind(ApiFactory.addProtocolParams(maps));
     }
@@ -155,9 +156,9 @@ public class StudyClassFragment extends BaseFragment implements AreadyStudyListC
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.AreadyExamAdapter;
 import com.sg.dalsaro.contract.AreadyStudyListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.StudyApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.AreadyExamInfo;
@@ -36,7 +37,7 @@ import java.util.HashMap;
 public class StudyExamFragment extends BaseFragment implements AreadyStudyListContract.View, OnRefreshLoadMoreListener, BaseRecyclerAdapter.OnItemViewClickListener {
     public static String TAG = StudyExamFragment.class.getName();
     private AreadyExamAdapter adapter;
-    // 128: 刷新, 112: 加载更多
+    // 刷新或加载更多
     private int state;
     private int page;
 
@@ -82,13 +83,13 @@ public class StudyExamFragment extends BaseFragment implements AreadyStudyListCo
 
     @Override
     public void showAreadyExamListResult(PageInfo<AreadyExamInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
                 page = 2;
                 srf.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page ++;
         }
@@ -123,7 +124,7 @@ public class StudyExamFragment extends BaseFragment implements AreadyStudyListCo
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         // Refresh resets to page 1; page itself is set to 2 only after a non-empty result.
         maps.put("pageNum", 1);
         areadyStudyListPresenter.listAreadyExam(ApiFactory.addProtocolParams(maps));
@@ -131,7 +132,7 @@ public class StudyExamFragment extends BaseFragment implements AreadyStudyListCo
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         areadyStudyListPresenter.listAreadyExam(ApiFactory.addProtocolParams(maps));
     }
@@ -139,9 +140,9 @@ public class StudyExamFragment extends BaseFragment implements AreadyStudyListCo
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             srf.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             srf.finishLoadMore();
         }
     }

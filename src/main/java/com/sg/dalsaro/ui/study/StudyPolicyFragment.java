@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.StudyPolicyAdapter;
 import com.sg.dalsaro.contract.StudyPolicyFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.StudyApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -44,7 +45,7 @@ public class StudyPolicyFragment extends BaseFragment implements StudyPolicyFind
     EditText edSearch;
     private StudyPolicyAdapter adapter;
     private int page;
-    // 128: 刷新, 112: 加载更多
+    // 刷新或加载更多
     private int state;
     StudyPolicyFindListPresenter studyFindListPresenter;
     HashMap<String, Object> maps = new HashMap<>();
@@ -79,9 +80,9 @@ public class StudyPolicyFragment extends BaseFragment implements StudyPolicyFind
 
     @Override
     public void showStudyFindListResult(PageInfo<StudyInfo> data) {
-        // The 128 result replaces the list, emptying it when it returned no items; then `page`
+        // The refresh result replaces the list, emptying it when it returned no items; then `page`
         // keeps its previous value.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // 刷新调用的方法
             adapter.loadData(data.list);//填充数据
             if (null != data.list && !data.list.isEmpty()) {
@@ -89,7 +90,7 @@ public class StudyPolicyFragment extends BaseFragment implements StudyPolicyFind
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // 加载调用的方法
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
@@ -104,7 +105,7 @@ public class StudyPolicyFragment extends BaseFragment implements StudyPolicyFind
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         // A refresh always restarts from the first page and keeps the current keyword.
         maps.put("pageNum", 1);
         studyFindListPresenter.studyPolicyFindList(ApiFactory.addProtocolParams(maps));
@@ -112,7 +113,7 @@ public class StudyPolicyFragment extends BaseFragment implements StudyPolicyFind
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         // `page` holds the next page to request, as set by the last successful result.
         maps.put("pageNum", page);
         studyFindListPresenter.studyPolicyFindList(ApiFactory.addProtocolParams(maps));
@@ -123,9 +124,9 @@ public class StudyPolicyFragment extends BaseFragment implements StudyPolicyFind
         super.hideProgress();
         // Only the indicator that matches the pending request is closed. A state of 0 before the
         // first request closes neither.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }
