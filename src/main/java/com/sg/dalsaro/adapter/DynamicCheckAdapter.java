@@ -22,6 +22,7 @@ import com.velroro.ui.widget.DividerGridItemDecoration;
 import com.velroro.utils.DateUtil;
 import com.velroro.utils.ResourceUtils;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.evenbus.PublicDynamicLeaveWordEvent;
 import com.sg.dalsaro.data.info.LikesInfo;
@@ -60,7 +61,7 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
         super.onBindViewHolder(holder, position);
         // The avatar URL is the resource host, then "file/access.do?fileKey=", then headImg. The
         // default avatar is used both as the placeholder and on error.
-        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + "file/access.do?fileKey=" + ((PartyDynamicInfo) getItem(position)).headImg, holder.civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
+        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY + ((PartyDynamicInfo) getItem(position)).headImg, holder.civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         holder.tvName.setText(StrIsEmtyUtils.isEmpty(((PartyDynamicInfo) getItem(position)).createName));
         holder.tvZb.setText(StrIsEmtyUtils.isEmpty(((PartyDynamicInfo) getItem(position)).partyName));
         holder.tvContent.setText(StrIsEmtyUtils.isEmpty(((PartyDynamicInfo) getItem(position)).context));

@@ -14,6 +14,7 @@ import com.velroro.image.ImageLoadUtil;
 import com.velroro.ui.BaseRecyclerAdapter;
 import com.velroro.ui.widget.BaseViewHolder;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.config.HostConfig;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class ImagsAdapter extends BaseRecyclerAdapter<String, ImagsAdapter.ViewH
         mList.clear();
         if (datas != null) {
             for (String key : datas) {
-                mList.add(HostConfig.getResource() + "file/access.do?fileKey=" + key);
+                mList.add(HostConfig.getResource() + Constant.FILE_KEY + key);
             }
         }
         // The raw keys still go to the base class, so getItemCount and mList must stay the same

@@ -14,6 +14,7 @@ import com.velroro.image.ImageLoadUtil;
 import com.velroro.ui.BaseRecyclerAdapter;
 import com.velroro.ui.widget.BaseViewHolder;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.info.PartyMemberInfo;
 import com.sg.dalsaro.utils.StrIsEmtyUtils;
@@ -52,7 +53,7 @@ public class JoinMemberAdapter extends
         super.onBindViewHolder(holder, position);
         // The value from isEmpty is appended directly, so an empty avatar key still builds a URL,
         // and that request falls back to the default avatar.
-        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + "file/access.do?fileKey="
+        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY
                 + StrIsEmtyUtils.isEmpty( getItem(position).headImg), holder.tvIcon, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         holder.tvName.setText(getItem(position).name);
         // An empty or missing post shows the fixed "no position" label instead of blank text.

@@ -12,6 +12,7 @@ import com.velroro.image.ImageLoadUtil;
 import com.velroro.ui.BaseRecyclerAdapter;
 import com.velroro.ui.widget.BaseViewHolder;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.info.BranchSignInfo;
 import com.sg.dalsaro.utils.StrIsEmtyUtils;
@@ -40,7 +41,7 @@ public class MeetJoinAdapter extends BaseRecyclerAdapter<BranchSignInfo, MeetJoi
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         BranchSignInfo item = getItem(position);
-        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + "file/access.do?fileKey="
+        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY
                 + StrIsEmtyUtils.isEmpty(item.headImg), holder.civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         holder.tvName.setText(item.userName);
         holder.tvOrg.setText(item.orgName);

@@ -13,6 +13,7 @@ import com.velroro.ui.BaseRecyclerAdapter;
 import com.velroro.ui.widget.BaseViewHolder;
 import com.velroro.utils.DateUtil;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
 import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.info.BranchSignInfo;
@@ -44,7 +45,7 @@ public class MeetSingInAdapter extends BaseRecyclerAdapter<BranchSignInfo, MeetS
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         BranchSignInfo item = getItem(position);
-        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + "file/access.do?fileKey="
+        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY
                 + StrIsEmtyUtils.isEmpty(item.headImg), holder.civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         holder.tvName.setText(item.userName);
         // isAttend 1 已签到 2 未签到; confirmSignStatus 1 核实正常 2 核实异常, 0 not checked yet

@@ -22,6 +22,7 @@ import com.velroro.ui.widget.DividerGridItemDecoration;
 import com.velroro.utils.DateUtil;
 import com.velroro.utils.ResourceUtils;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.evenbus.PublicDynamicLeaveWordEvent;
 import com.sg.dalsaro.data.info.LikesInfo;
@@ -62,7 +63,7 @@ public class MineDynamicStateAdapter extends
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
-        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + "file/access.do?fileKey="
+        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY
                 + getItem(position).headImg, holder.civHead, R.mipmap.ic_default_avatar,R.mipmap.ic_default_avatar );
         holder.tvName.setText(StrIsEmtyUtils.isEmpty(getItem(position).createName));
         holder.tvZb.setText(StrIsEmtyUtils.isEmpty(getItem(position).partyName));

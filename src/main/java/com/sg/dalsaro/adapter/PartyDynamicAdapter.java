@@ -22,6 +22,7 @@ import com.velroro.ui.widget.DividerGridItemDecoration;
 import com.velroro.utils.DateUtil;
 import com.velroro.utils.ResourceUtils;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
 import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.info.LikesInfo;
@@ -61,7 +62,7 @@ public class PartyDynamicAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, P
         // The avatar URL is the resource host plus "file/access.do?fileKey=" plus headImg.
         // ic_default_avatar is passed for both drawable arguments.
         ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource()
-                        + "file/access.do?fileKey=" + StrIsEmtyUtils.isEmpty(getItem(position).headImg),
+                        + Constant.FILE_KEY + StrIsEmtyUtils.isEmpty(getItem(position).headImg),
                 holder.civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         holder.tvName.setText(StrIsEmtyUtils.isEmpty(getItem(position).createName));
         holder.tvZb.setText(StrIsEmtyUtils.isEmpty(getItem(position).partyName));

@@ -13,6 +13,7 @@ import com.velroro.image.ImageLoadUtil;
 import com.velroro.ui.BaseRecyclerAdapter;
 import com.velroro.ui.widget.BaseViewHolder;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.info.PartyMemberInfo;
 import com.sg.dalsaro.utils.StrIsEmtyUtils;
@@ -46,7 +47,7 @@ public class PartyMemberAdapter extends BaseRecyclerAdapter<PartyMemberInfo, Par
         // Same avatar URL scheme as the feed: resource host, "file/access.do?fileKey=", then
         // headImg.
         ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource()
-                        + "file/access.do?fileKey=" + StrIsEmtyUtils.isEmpty(getItem(position).headImg),
+                        + Constant.FILE_KEY + StrIsEmtyUtils.isEmpty(getItem(position).headImg),
                 holder.tvIcon, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         holder.tvName.setText(getItem(position).name);
         // The label "无职务" is used when the helper's result equals the empty string. Otherwise the

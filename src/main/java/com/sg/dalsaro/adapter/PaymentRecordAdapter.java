@@ -15,6 +15,7 @@ import com.velroro.ui.BaseRecyclerAdapter;
 import com.velroro.ui.widget.BaseViewHolder;
 import com.velroro.utils.DateUtil;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
 import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.info.PayRecordInfo;
@@ -46,7 +47,7 @@ public class PaymentRecordAdapter extends BaseRecyclerAdapter<PayRecordInfo, Pay
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         PayRecordInfo item = getItem(position);
-        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + "file/access.do?fileKey="
+        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY
                 + StrIsEmtyUtils.isEmpty(item.headImg), holder.civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         holder.tvName.setText(StrIsEmtyUtils.isEmpty(item.name));
         holder.tvOrg.setText(StrIsEmtyUtils.isEmpty(item.orgName));

@@ -14,6 +14,7 @@ import com.velroro.image.ImageLoadUtil;
 import com.velroro.ui.BaseRecyclerAdapter;
 import com.velroro.ui.widget.BaseViewHolder;
 import com.sg.dalsaro.R;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.config.HostConfig;
 import com.sg.dalsaro.data.info.IntegrationListInfo;
 import com.sg.dalsaro.utils.StrIsEmtyUtils;
@@ -44,7 +45,7 @@ public class PersonalListAdapter extends BaseRecyclerAdapter<IntegrationListInfo
         super.onBindViewHolder(holder, position);
 
         ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource()
-                        + "file/access.do?fileKey=" + StrIsEmtyUtils.isEmpty(getItem(position).headImg),
+                        + Constant.FILE_KEY + StrIsEmtyUtils.isEmpty(getItem(position).headImg),
                 holder.civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
 
         // Ranks 1, 2 and 3 show a medal image. Any other value, including zero or negative, shows
