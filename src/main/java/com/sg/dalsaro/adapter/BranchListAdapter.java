@@ -41,7 +41,7 @@ public class BranchListAdapter extends BaseRecyclerAdapter<IntegrationListInfo, 
     @Override
     public void onBindViewHolder(BranchListAdapter.ViewHolder holder, int position) {
         super.onBindViewHolder(holder,position);
-        int rangNum = ((IntegrationListInfo)getItem(position)).rankNum;
+        int rangNum = getItem(position).rankNum;
         // Every branch sets the visibility of both tvPm and ivPm. Recycled holders keep the state
         // from their last bind, so leaving either one unset would show a stale icon or number.
         if (rangNum==1){
@@ -63,9 +63,9 @@ public class BranchListAdapter extends BaseRecyclerAdapter<IntegrationListInfo, 
             // to setText would be treated as a string resource id.
             holder.tvPm.setText(rangNum+"");
         }
-        holder.tvName.setText(((IntegrationListInfo)getItem(position)).partyOrgName);
+        holder.tvName.setText(getItem(position).partyOrgName);
         // amounts is turned into text the same way, so it is never taken as a resource id.
-        holder.tvJf.setText(((IntegrationListInfo)getItem(position)).amounts+"");
+        holder.tvJf.setText(getItem(position).amounts+"");
     }
 
     static class ViewHolder extends BaseViewHolder {

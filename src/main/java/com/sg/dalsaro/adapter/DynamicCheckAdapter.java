@@ -61,12 +61,12 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
         super.onBindViewHolder(holder, position);
         // The avatar URL is the resource host, then "file/access.do?fileKey=", then headImg. The
         // default avatar is used both as the placeholder and on error.
-        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY + ((PartyDynamicInfo) getItem(position)).headImg, holder.civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
-        holder.tvName.setText(StrIsEmtyUtils.isEmpty(((PartyDynamicInfo) getItem(position)).createName));
-        holder.tvZb.setText(StrIsEmtyUtils.isEmpty(((PartyDynamicInfo) getItem(position)).partyName));
-        holder.tvContent.setText(StrIsEmtyUtils.isEmpty(((PartyDynamicInfo) getItem(position)).context));
-        holder.tvStatus.setText(StrIsEmtyUtils.isEmpty(((PartyDynamicInfo) getItem(position)).statusName));
-        List<LikesInfo> list = ((PartyDynamicInfo) getItem(position)).likes;
+        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY + getItem(position).headImg, holder.civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
+        holder.tvName.setText(StrIsEmtyUtils.isEmpty(getItem(position).createName));
+        holder.tvZb.setText(StrIsEmtyUtils.isEmpty(getItem(position).partyName));
+        holder.tvContent.setText(StrIsEmtyUtils.isEmpty(getItem(position).context));
+        holder.tvStatus.setText(StrIsEmtyUtils.isEmpty(getItem(position).statusName));
+        List<LikesInfo> list = getItem(position).likes;
         // This pass joins createUser with no separator. The likes block below overwrites
         // tvDzContent whenever likes is non-empty, and clears it when there are none.
         if (list != null && list.size()>0){
@@ -76,10 +76,10 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
             }
             holder.tvDzContent.setText(buffer);
         }
-        String time = DateUtil.LongToDate(((PartyDynamicInfo) getItem(position)).createTime);
+        String time = DateUtil.LongToDate(getItem(position).createTime);
         holder.tvTime.setText(time);
         //具体内容的图片
-        if (((PartyDynamicInfo) getItem(position)).imgUrls != null && !(((PartyDynamicInfo) getItem(position)).imgUrls.isEmpty())) {
+        if (getItem(position).imgUrls != null && !(getItem(position).imgUrls.isEmpty())) {
             holder.rlImgs.setVisibility(View.VISIBLE);
             //三列网格
             holder.rlImgs.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -91,7 +91,7 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
                 holder.rlImgs.setAdapter(adapter);
                 holder.rlImgs.addItemDecoration(new DividerGridItemDecoration(mContext, ResourceUtils.getDrawable(mContext, R.drawable.divider_grid_grey_dp10)));
             }
-            adapter.loadData(((PartyDynamicInfo) getItem(position)).imgUrls);
+            adapter.loadData(getItem(position).imgUrls);
 
         } else {
             holder.rlImgs.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
 
         // This repeats the image block above with the same result. The adapter already exists at
         // this point, so no second divider is added.
-        if (((PartyDynamicInfo) getItem(position)).imgUrls != null && !(((PartyDynamicInfo) getItem(position)).imgUrls.isEmpty())) {
+        if (getItem(position).imgUrls != null && !(getItem(position).imgUrls.isEmpty())) {
             holder.rlImgs.setVisibility(View.VISIBLE);
             //三列网格
             holder.rlImgs.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -109,7 +109,7 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
                 holder.rlImgs.setAdapter(adapter);
                 holder.rlImgs.addItemDecoration(new DividerGridItemDecoration(mContext, ResourceUtils.getDrawable(mContext, R.drawable.divider_grid_grey_dp10)));
             }
-            adapter.loadData(((PartyDynamicInfo) getItem(position)).imgUrls);
+            adapter.loadData(getItem(position).imgUrls);
 
         } else {
             holder.rlImgs.setVisibility(View.GONE);
@@ -118,10 +118,10 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
         // llShow is shown only when the post has likes or comments. Either block below can set
         // this to true.
         boolean isVisibility = false;
-        if (((PartyDynamicInfo) getItem(position)).likes != null && !(((PartyDynamicInfo) getItem(position)).likes.isEmpty())) {
+        if (getItem(position).likes != null && !(getItem(position).likes.isEmpty())) {
             isVisibility = true;
             StringBuffer buffer = new StringBuffer();
-            for (LikesInfo likesInfo : ((PartyDynamicInfo) getItem(position)).likes) {
+            for (LikesInfo likesInfo : getItem(position).likes) {
                 // A comma follows every name. Names join as "a,b," and the substring below removes
                 // the last comma to give "a,b".
                 buffer.append(likesInfo.createName + ",");
@@ -143,14 +143,14 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
             holder.vd.setVisibility(View.GONE);
         }
 
-        if (((PartyDynamicInfo) getItem(position)).leaveWordVOS != null && !(((PartyDynamicInfo) getItem(position)).leaveWordVOS.isEmpty())) {
+        if (getItem(position).leaveWordVOS != null && !(getItem(position).leaveWordVOS.isEmpty())) {
             isVisibility = true;
             // The click posts an event carrying this post's id. It reads getItem(position) when
             // clicked, so it depends on the list not having shifted since bind.
             holder.ivPl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    EventBus.getDefault().post(new PublicDynamicLeaveWordEvent(((PartyDynamicInfo) getItem(position)).id));
+                    EventBus.getDefault().post(new PublicDynamicLeaveWordEvent(getItem(position).id));
                 }
             });
             // The listener and adapter are set only when comments exist; a post without comments
@@ -162,7 +162,7 @@ public class DynamicCheckAdapter extends BaseRecyclerAdapter<PartyDynamicInfo, D
                 adapter = new DynamicCommentAdapter(mContext);
                 holder.rlvComment.setAdapter(adapter);
             }
-            adapter.loadData(((PartyDynamicInfo) getItem(position)).leaveWordVOS);
+            adapter.loadData(getItem(position).leaveWordVOS);
         } else {
             holder.ivPl.setOnClickListener(null);
             holder.rlvComment.setAdapter(null);

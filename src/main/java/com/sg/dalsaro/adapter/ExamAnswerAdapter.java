@@ -34,10 +34,10 @@ public class ExamAnswerAdapter extends BaseRecyclerAdapter<ExamSelectInfo, ExamA
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        holder.ctSingle.setText(((ExamSelectInfo) getItem(position)).text);
+        holder.ctSingle.setText(getItem(position).text);
         // The checked state comes only from the model's isChecked. It is set on every bind, so
         // recycled views never keep a stale check mark.
-        holder.ctSingle.setChecked(((ExamSelectInfo) getItem(position)).isChecked);
+        holder.ctSingle.setChecked(getItem(position).isChecked);
     }
 
     @NonNull

@@ -44,15 +44,15 @@ public class ZxywAdapter extends BaseZhuAdapter<PartyNewsInfo> {
         holder.tvDw = (TextView) convertView.findViewById(R.id.tv_dw);
         holder.tvReadNumber = (TextView) convertView.findViewById(R.id.tv_read_number);
 
-        holder.tvContent.setText(((PartyNewsInfo) getItem(position)).title);
+        holder.tvContent.setText(getItem(position).title);
         // releaseDate is treated as epoch milliseconds; for example 0 formats as 1970-01-01 in
         // UTC.
-        holder.tvDate.setText(DateUtil.dateToStr("yyyy-MM-dd", new Date(((PartyNewsInfo) getItem(position)).releaseDate)));
-        ImageLoadUtil.displayNetImage(context, ((PartyNewsInfo) getItem(position)).iconHref, holder.tvIcon, R.drawable.dzywz_default, R.drawable.dzywz_default);
-        holder.tvReadNumber.setText("浏览" + ((PartyNewsInfo) getItem(position)).readNum);
+        holder.tvDate.setText(DateUtil.dateToStr("yyyy-MM-dd", new Date(getItem(position).releaseDate)));
+        ImageLoadUtil.displayNetImage(context, getItem(position).iconHref, holder.tvIcon, R.drawable.dzywz_default, R.drawable.dzywz_default);
+        holder.tvReadNumber.setText("浏览" + getItem(position).readNum);
         // The icon view is hidden when the address is null or empty and shown again otherwise,
         // because recycled rows may carry the other state.
-        if(TextUtils.isEmpty(((PartyNewsInfo) getItem(position)).iconHref)){
+        if(TextUtils.isEmpty(getItem(position).iconHref)){
             holder.tvIcon.setVisibility(View.GONE);
         }else{
             holder.tvIcon.setVisibility(View.VISIBLE);

@@ -153,9 +153,9 @@ public class SystemMessageFragment extends BaseFragment implements NewsPageListC
     public void onViewClick(View view, int position) {
         // Only items with subType 4 open a detail screen, using bizId as the id; other items do
         // nothing on tap.
-        if( ((NewsInfo)adapter.getItem(position)).subType==4){
+        if( adapter.getItem(position).subType==4){
             ARouter.getInstance().build("/home/wdzb/meetDetail")
-                    .withString("id", ((NewsInfo)adapter.getItem(position)).bizId)
+                    .withString("id", adapter.getItem(position).bizId)
                     .withString("meetStatus", "")
                     .navigation();
         }

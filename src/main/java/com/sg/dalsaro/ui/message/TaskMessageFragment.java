@@ -168,7 +168,7 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
     @Override
     public void onViewClick(View view, int position) {
         ARouter.getInstance().build("/ui/home/rwfk/rwleaderdetail")
-                .withString("id", ((TTaskInfo) adapter.getItem(position)).id)
+                .withString("id", adapter.getItem(position).id)
                 .navigation();
     }
 
