@@ -63,7 +63,7 @@ public class TaskAttachAdapter extends BaseRecyclerAdapter<String, TaskAttachAda
                 Intent intent = new Intent();
                 // Uses the standard VIEW action, so the system picks a handler by the address
                 // scheme; startActivity throws if none exists.
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(getItem(position));
                 intent.setData(content_url);
                 mContext.startActivity(intent);
