@@ -189,7 +189,7 @@ public class TaskMessageFragment extends BaseFragment implements ListTaskContrac
      * reloads from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void taskRefresh(TaskEvent s) {
+    public void taskRefresh(TaskEvent taskEvent) {
         if (refreshLayout != null) {
             refreshLayout.autoRefresh();
         }
