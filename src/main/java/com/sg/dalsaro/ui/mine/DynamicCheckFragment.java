@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.DynamicCheckAdapter;
 import com.sg.dalsaro.contract.PartyDynamicFindAuditListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.evenbus.DynamicRefreshEvent;
@@ -78,8 +79,8 @@ public class DynamicCheckFragment extends BaseFragment implements PartyDynamicFi
 
     @Override
     public void showPartyDynamicFindAuditListResult(PageInfo<PartyDynamicInfo> data) {
-        // 128: pull to refresh, 112: load more
-        if (state == 128) {
+        // pull to refresh or load more
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // Moves the next page to 2 and re-enables load-more only when page 1 has items. An
             // empty refresh clears the list and leaves page unchanged.
             if (data.list != null && !data.list.isEmpty()) {
@@ -87,7 +88,7 @@ public class DynamicCheckFragment extends BaseFragment implements PartyDynamicFi
                 refreshLayout.setEnableLoadMore(true);
             }
             adapter.loadData(data.list);
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends after the existing rows and advances page, e.g. a successful load of page 2
             // sets page to 3.
             adapter.insertData(adapter.getItemCount(), data.list);
@@ -101,14 +102,14 @@ public class DynamicCheckFragment extends BaseFragment implements PartyDynamicFi
     }
 
     /**
-     * Records whether the last request was a refresh (128) or a load-more (112). Both the result
+     * Records whether the last request was a refresh or a load-more. Both the result
      * handler and hideProgress read it.
      */
     private int state;
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         // A refresh always asks for page 1. "keyword" stays in maps, so the last search still
         // applies.
         maps.put("pageNum", 1);
@@ -117,7 +118,7 @@ public class DynamicCheckFragment extends BaseFragment implements PartyDynamicFi
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         // Requests the next page from the counter that showPartyDynamicFindAuditListResult
         // advances.
         maps.put("pageNum", page);
@@ -129,9 +130,9 @@ public class DynamicCheckFragment extends BaseFragment implements PartyDynamicFi
         super.hideProgress();
         // Ends whichever indicator the current request started, so the header or footer stops
         // spinning.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

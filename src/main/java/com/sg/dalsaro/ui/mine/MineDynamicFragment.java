@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MineDynamicStateAdapter;
 import com.sg.dalsaro.contract.PartyDynamicFindMyListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.evenbus.DynamicRefreshEvent;
@@ -83,16 +84,16 @@ public class MineDynamicFragment extends BaseFragment implements PartyDynamicFin
 
     @Override
     public void showPartyDynamicFindMyListResult(PageInfo<PartyDynamicInfo> data) {
-        // state marks the request in flight: 128 is a refresh that replaces the list, 112 is a
+        // state marks the request in flight: a refresh that replaces the list, or a
         // load more that appends to it.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             if (data.list != null) {
                 adapter.loadData(data.list);
                 // After a refresh page 1 is loaded, so the next load more asks for page 2.
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page = page + 1;
         }
@@ -113,7 +114,7 @@ public class MineDynamicFragment extends BaseFragment implements PartyDynamicFin
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
 
         maps.put("pageNum", 1);
         partyDynamicFindMyListPresenter.partyDynamicFindMyList(ApiFactory.addProtocolParams(maps));
@@ -121,7 +122,7 @@ public class MineDynamicFragment extends BaseFragment implements PartyDynamicFin
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         partyDynamicFindMyListPresenter.partyDynamicFindMyList(ApiFactory.addProtocolParams(maps));
     }
@@ -132,9 +133,9 @@ public class MineDynamicFragment extends BaseFragment implements PartyDynamicFin
     public void hideProgress() {
         super.hideProgress();
         // Finishes whichever refresh or load animation state says is running.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

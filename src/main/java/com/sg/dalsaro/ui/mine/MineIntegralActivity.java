@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MineInteragDetailAdapter;
 import com.sg.dalsaro.contract.MineIntegrationContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.MineApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.config.HostConfig;
@@ -58,7 +59,7 @@ public class MineIntegralActivity extends BaseActivity implements MineIntegratio
 
     private MineInteragDetailAdapter adapter;
     private int page;
-    //128 刷新，112 加载更多
+    //刷新或加载更多
     private int state;
 
     @Override
@@ -99,7 +100,7 @@ public class MineIntegralActivity extends BaseActivity implements MineIntegratio
 
     @Override
     public void showWealthPageDetailResult(PageInfo<MineIntegrationListInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             if (data.list != null) {
                 adapter.loadData(data.list);
                 if (!data.list.isEmpty()) {
@@ -107,7 +108,7 @@ public class MineIntegralActivity extends BaseActivity implements MineIntegratio
                     refreshLayout.setEnableLoadMore(true);
                 }
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -118,14 +119,14 @@ public class MineIntegralActivity extends BaseActivity implements MineIntegratio
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         mineIntegrationPresenter.wealthPageDetail(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         mineIntegrationPresenter.wealthPageDetail(ApiFactory.addProtocolParams(maps));
     }
@@ -133,9 +134,9 @@ public class MineIntegralActivity extends BaseActivity implements MineIntegratio
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

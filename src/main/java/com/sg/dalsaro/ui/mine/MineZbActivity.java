@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.PartyMemberAdapter;
 import com.sg.dalsaro.contract.PartyOrgMemberContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
@@ -46,7 +47,7 @@ public class MineZbActivity extends BaseActivity implements PartyOrgMemberContra
     HashMap<String, Object> maps = new HashMap<>();
     private PartyMemberAdapter adapter;
     private int page;
-    private int state;//128下拉刷新 112上拉加载
+    private int state;//下拉刷新或上拉加载
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,11 +76,11 @@ public class MineZbActivity extends BaseActivity implements PartyOrgMemberContra
 
     @Override
     public void showOrgQueryMemberListResult(PageInfo<PartyMemberInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             page = 2;
             refreshLayout.setEnableLoadMore(true);
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -90,14 +91,14 @@ public class MineZbActivity extends BaseActivity implements PartyOrgMemberContra
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         partyOrgMemberListPresenter.orgQueryMemberList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         partyOrgMemberListPresenter.orgQueryMemberList(ApiFactory.addProtocolParams(maps));
     }
@@ -105,9 +106,9 @@ public class MineZbActivity extends BaseActivity implements PartyOrgMemberContra
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

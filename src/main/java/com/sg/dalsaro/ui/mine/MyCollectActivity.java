@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.MyCollectAdapter;
 import com.sg.dalsaro.contract.CollectContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.MineApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.evenbus.CollectEvent;
@@ -49,7 +50,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.V
     private MyCollectAdapter myCollectAdapter;
     HashMap<String, Object> maps = new HashMap<>();
     private int page;
-    //128 刷新，112 加载更多
+    //刷新或加载更多
     private int state;
 
 
@@ -105,21 +106,21 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.V
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         collectPresenter.getCollectList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         collectPresenter.getCollectList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void showCollectList(PageInfo<CollectInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             if (data.list != null && !data.list.isEmpty()) {
                 myCollectAdapter.loadData(data.list);
                 page = 2;
@@ -128,7 +129,7 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.V
                 myCollectAdapter.loadData(new ArrayList<>());
                 showError("没有相关的内容");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             myCollectAdapter.insertData(myCollectAdapter.getItemCount(), data.list);
             page++;
         }
@@ -140,9 +141,9 @@ public class MyCollectActivity extends BaseActivity implements CollectContract.V
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             srl.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             srl.finishLoadMore();
         }
     }

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.PartySelectAdapter;
 import com.sg.dalsaro.contract.PartyOrgListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -55,7 +56,7 @@ public class PartySelectListActivity extends BaseActivity implements PartyOrgLis
     private PartySelectAdapter adapter;
     HashMap<String, Object> maps = new HashMap<>();
     private String mKeyWork = "";
-    // 128: refreshing, 112: loading more
+    // refreshing or loading more
     private int state;
     private int page;
 
@@ -115,7 +116,7 @@ public class PartySelectListActivity extends BaseActivity implements PartyOrgLis
     public void showOrgQueryChirdListResult(PageInfo<PartyOrgInfo> data) {
         // A refresh replaces the list and resets the next page to 2 only if the first page came
         // back non-empty; on an empty page load-more stays as it was.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             List<PartyOrgInfo> mData = data.list;
             if (mData != null) {
                 adapter.loadData(mData);
@@ -126,7 +127,7 @@ public class PartySelectListActivity extends BaseActivity implements PartyOrgLis
             } else {
                 Toasts.showShort(this, "没有相关的内容");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Load-more appends after the current last item, so pages must arrive in order for the
             // list to stay consistent.
             adapter.insertData(adapter.getItemCount(), data.list);
@@ -143,14 +144,14 @@ public class PartySelectListActivity extends BaseActivity implements PartyOrgLis
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         partyOrgListPresenter.orgQueryChirdList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         partyOrgListPresenter.orgQueryChirdList(ApiFactory.addProtocolParams(maps));
     }
@@ -160,9 +161,9 @@ public class PartySelectListActivity extends BaseActivity implements PartyOrgLis
         super.hideProgress();
         // The spinner to stop follows the state from the last request, so a refresh started during
         // a load-more changes which one is finished.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.PaymentRecordAdapter;
 import com.sg.dalsaro.contract.PartyPaymentContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.MineApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
@@ -48,7 +49,7 @@ public class PaymentRecordsActivity extends BaseActivity implements PartyPayment
     ImageView ivAddPayRecord;
     PaymentRecordAdapter adapter;
     PartyPaymentPresenter partyPaymentPresenter;
-    // 128: refreshing, 112: loading more
+    // refreshing or loading more
     private int state;
     private int page;
     HashMap<String, Object> maps = new HashMap<>();
@@ -123,7 +124,7 @@ public class PaymentRecordsActivity extends BaseActivity implements PartyPayment
 
     @Override
     public void showPartyDues(PageInfo<PayRecordInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // An empty or missing first page shows a message; the adapter is cleared only when a
             // list object is present.
             if (data != null && data.list != null) {
@@ -137,7 +138,7 @@ public class PaymentRecordsActivity extends BaseActivity implements PartyPayment
             } else {
                 showError("没有缴费记录！");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Load-more appends data.list as it arrives and does not check it for null.
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
@@ -163,14 +164,14 @@ public class PaymentRecordsActivity extends BaseActivity implements PartyPayment
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         partyPaymentPresenter.listPartyDues(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         partyPaymentPresenter.listPartyDues(ApiFactory.addProtocolParams(maps));
     }
@@ -179,9 +180,9 @@ public class PaymentRecordsActivity extends BaseActivity implements PartyPayment
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }
