@@ -222,7 +222,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 for (String url : partyDynamicInfo.imgUrls) {
                     // Server image keys become full URLs here; the submit branch spots this same
                     // prefix to turn them back into keys.
-                    mList.add(HostConfig.getResource() + "file/access.do?fileKey=" + StrIsEmtyUtils.isEmpty(url));
+                    mList.add(HostConfig.getResource() + Constant.FILE_KEY + StrIsEmtyUtils.isEmpty(url));
                 }
 
                 editAdapter.loadData(mList);
@@ -309,9 +309,9 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 for (String url : mList) {
                     // URLs with the access prefix are already on the server and are reduced to
                     // bare keys joined by commas; all others are queued for upload.
-                    if (url.contains(HostConfig.getResource() + "file/access.do?fileKey=")) {
+                    if (url.contains(HostConfig.getResource() + Constant.FILE_KEY)) {
 
-                        sb.append(url.replace(HostConfig.getResource() + "file/access.do?fileKey=", "")).append(",");
+                        sb.append(url.replace(HostConfig.getResource() + Constant.FILE_KEY, "")).append(",");
 
                     } else {
                         uploadList.add(url);

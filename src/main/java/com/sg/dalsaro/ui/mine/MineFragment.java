@@ -17,6 +17,7 @@ import com.velroro.image.ImageLoadUtil;
 import com.jaeger.library.StatusBarUtil;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.contract.UserInfoContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.MineApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
@@ -84,7 +85,7 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
     @Override
     protected void initData() {
         addRxPresenter(userInfoPresenter = new UserInfoPresenter(this, ApiFactory.createApi(MineApi.class)));
-        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + "file/access.do?fileKey=" + StrIsEmtyUtils.isEmpty(LoginInfoCache.get().headImg), circleHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
+        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY + StrIsEmtyUtils.isEmpty(LoginInfoCache.get().headImg), circleHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         tvName.setText(StrIsEmtyUtils.isEmpty(LoginInfoCache.get().name));
         tvArea.setText(StrIsEmtyUtils.isEmpty(LoginInfoCache.get().partyName));
         tvPosition.setText(StrIsEmtyUtils.isEmpty(LoginInfoCache.get().partyPostName));
@@ -129,7 +130,7 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void headImageEvent(HeadImageRefreshEvent messageEvent) {
         if (messageEvent.type == 1) {
-            ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + "file/access.do?fileKey=" + StrIsEmtyUtils.isEmpty(LoginInfoCache.get().headImg), circleHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
+            ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY + StrIsEmtyUtils.isEmpty(LoginInfoCache.get().headImg), circleHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         } else if (messageEvent.type == 2) {
             tvPosition.setText(StrIsEmtyUtils.isEmpty(LoginInfoCache.get().partyPostName));
         }
@@ -145,7 +146,7 @@ public class MineFragment extends BaseFragment implements UserInfoContract.View 
 
     @Override
     public void showUserInfoResult(UserInfo data) {
-        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + "file/access.do?fileKey=" + data.headImg, circleHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
+        ImageLoadUtil.displayNetImage(mContext, HostConfig.getResource() + Constant.FILE_KEY + data.headImg, circleHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         tvName.setText(StrIsEmtyUtils.isEmpty(LoginInfoCache.get().name));
         tvArea.setText(StrIsEmtyUtils.isEmpty(LoginInfoCache.get().partyName));
         tvPosition.setText(StrIsEmtyUtils.isEmpty(LoginInfoCache.get().partyPostName));

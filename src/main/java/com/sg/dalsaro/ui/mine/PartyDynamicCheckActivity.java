@@ -18,6 +18,7 @@ import com.velroro.utils.ResourceUtils;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.ImagsAdapter;
 import com.sg.dalsaro.contract.PartyDynamicAuditContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.config.HostConfig;
@@ -69,7 +70,7 @@ public class PartyDynamicCheckActivity extends BaseActivity implements PartyDyna
     protected void initUI() {
         tvTitle.setText("动态审核");
         info = (PartyDynamicInfo) getIntent().getSerializableExtra("entity");
-        ImageLoadUtil.displayNetImage(this, HostConfig.getResource() + "file/access.do?fileKey=" + StrIsEmtyUtils.isEmpty(info.headImg),
+        ImageLoadUtil.displayNetImage(this, HostConfig.getResource() + Constant.FILE_KEY + StrIsEmtyUtils.isEmpty(info.headImg),
                 civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         tvName.setText(StrIsEmtyUtils.isEmpty(info.createName));
         tvZb.setText(StrIsEmtyUtils.isEmpty(info.partyName));

@@ -30,6 +30,7 @@ import com.sg.dalsaro.contract.LeaveWordContract;
 import com.sg.dalsaro.contract.PartyDynamicDeleteContract;
 import com.sg.dalsaro.contract.PartyLikeContract;
 import com.sg.dalsaro.data.CommonApi;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
@@ -131,7 +132,7 @@ public class PartyDynamicDetailActivity extends BaseActivity implements PartyDyn
     }
 
     private void show(PartyDynamicInfo data) {
-        ImageLoadUtil.displayNetImage(this, HostConfig.getResource() + "file/access.do?fileKey=" + StrIsEmtyUtils.isEmpty(data.headImg),
+        ImageLoadUtil.displayNetImage(this, HostConfig.getResource() + Constant.FILE_KEY + StrIsEmtyUtils.isEmpty(data.headImg),
                 civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         tvName.setText(StrIsEmtyUtils.isEmpty(data.createName));
         tvZb.setText(StrIsEmtyUtils.isEmpty(data.partyName));

@@ -124,7 +124,7 @@ public class PersonInfoActivity extends BaseActivity implements UserInfoContract
     @Override
     public void showUserInfoResult(UserInfo data) {
         userInfo = data;
-        ImageLoadUtil.displayNetImage(this, HostConfig.getResource() + "file/access.do?fileKey=" + data.headImg, civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
+        ImageLoadUtil.displayNetImage(this, HostConfig.getResource() + Constant.FILE_KEY + data.headImg, civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
         tvName.setText(StrIsEmtyUtils.isEmpty(data.name));
         tvSex.setText(StrIsEmtyUtils.isEmpty(data.sexName));
         tvPhone.setText(StrIsEmtyUtils.isEmpty(data.phone));
