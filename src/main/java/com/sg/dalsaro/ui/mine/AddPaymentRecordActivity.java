@@ -25,6 +25,7 @@ import com.velroro.utils.JumpUtil;
 import com.anthonycr.grant.PermissionsManager;
 import com.anthonycr.grant.PermissionsResultAction;
 import com.bigkoo.pickerview.TimePickerView;
+import com.bradazo.PhotoPickerActivity;
 import com.bradazo.PhotoPreviewActivity;
 import com.bradazo.SelectModel;
 import com.bradazo.intent.PhotoPickerIntent;
@@ -105,8 +106,8 @@ public class AddPaymentRecordActivity extends BaseActivity implements FilesOpera
                 Bundle bundle = new Bundle();
                 // The preview receives the current path list and starts at the tapped position;
                 // its result returns under request code 99.
-                bundle.putStringArrayList("extra_photos", mList);
-                bundle.putInt("extra_current_item", position);
+                bundle.putStringArrayList(PhotoPreviewActivity.EXTRA_PHOTOS, mList);
+                bundle.putInt(PhotoPreviewActivity.EXTRA_CURRENT_ITEM, position);
                 JumpUtil.startForResult(AddPaymentRecordActivity.this, PhotoPreviewActivity.class, 99, bundle);
             }
 
@@ -182,15 +183,15 @@ public class AddPaymentRecordActivity extends BaseActivity implements FilesOpera
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored, so the current image list stays as it is.
         if (resultCode == RESULT_OK) {
-            // 144 is the photo picker, which returns the full selection, seeded with mList. 99 is
+            // SELECT_IMAGE is the photo picker, which returns the full selection, seeded with mList. 99 is
             // the preview, which returns the list after any removals. Both replace mList.
-            if (requestCode == 144) {
+            if (requestCode == Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE) {
                 mList = data
-                        .getStringArrayListExtra("select_result");
+                        .getStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT);
                 imageGrideAdapter.loadData(mList);
             } else if (requestCode == 99) {
                 mList = data
-                        .getStringArrayListExtra("preview_result");
+                        .getStringArrayListExtra(PhotoPreviewActivity.EXTRA_RESULT);
                 imageGrideAdapter.loadData(mList);
             }
         }
@@ -238,7 +239,7 @@ public class AddPaymentRecordActivity extends BaseActivity implements FilesOpera
                 intent.setMaxTotal(3);
                 intent.setSelectedPaths(mList);
                 intent.setShowCarema(true);
-                startActivityForResult(intent, 144);
+                startActivityForResult(intent, Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE);
             }
 
             @Override

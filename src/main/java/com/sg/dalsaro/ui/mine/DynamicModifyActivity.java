@@ -25,6 +25,7 @@ import com.velroro.utils.JumpUtil;
 import com.velroro.utils.Toasts;
 import com.anthonycr.grant.PermissionsManager;
 import com.anthonycr.grant.PermissionsResultAction;
+import com.bradazo.PhotoPickerActivity;
 import com.bradazo.PhotoPreviewActivity;
 import com.bradazo.SelectModel;
 import com.bradazo.intent.PhotoPickerIntent;
@@ -135,8 +136,8 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                     requestPermission();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("extra_photos", mList);
-                    bundle.putInt("extra_current_item", position);
+                    bundle.putStringArrayList(PhotoPreviewActivity.EXTRA_PHOTOS, mList);
+                    bundle.putInt(PhotoPreviewActivity.EXTRA_CURRENT_ITEM, position);
                     // Request code 99 returns the preview result, which replaces mList in
                     // onActivityResult.
                     JumpUtil.startForResult(DynamicModifyActivity.this, PhotoPreviewActivity.class, 99, bundle);
@@ -399,7 +400,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 // allow 5 more.
                 intent.setMaxTotal(9 - mList.size());
                 intent.setShowCarema(true); // 是否显示拍照
-                startActivityForResult(intent, 144);
+                startActivityForResult(intent, Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE);
             }
 
             @Override
@@ -415,16 +416,16 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
 
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 144) {
+            if (requestCode == Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE) {
                 // Picked paths are added after the existing images, so server URLs keep their
                 // positions.
-                mList.addAll(data.getStringArrayListExtra("select_result"));
+                mList.addAll(data.getStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT));
                 editAdapter.loadData(mList);
 
             } else if (requestCode == 99) {
                 // The preview's result list replaces mList outright, so deletions made in the
                 // preview take effect here.
-                mList = data.getStringArrayListExtra("preview_result");
+                mList = data.getStringArrayListExtra(PhotoPreviewActivity.EXTRA_RESULT);
                 editAdapter.loadData(mList);
 
             }
