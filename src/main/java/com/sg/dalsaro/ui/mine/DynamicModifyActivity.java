@@ -173,13 +173,13 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int app = editable.toString().length();
-                if (app <= 64) {
+                int length = editable.toString().length();
+                if (length <= 64) {
                     tvTitleCount.setText(editable.toString().length() + "/64字");
                 }
                 // Past 64 characters the text is reset to its first 64, so for example pasting 70
                 // characters leaves 64, and the count label then shows 64/64.
-                if (app > 64) {
+                if (length > 64) {
                     etTitle.setText(editable.toString().substring(0, 64));
                 }
             }
@@ -198,13 +198,13 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int app = editable.toString().length();
-                if (app <= 2000) {
+                int length = editable.toString().length();
+                if (length <= 2000) {
                     tvContentCount.setText(editable.toString().length() + "/2000字");
                 }
                 // Same trimming rule as the title: past 2000 characters the text is cut back to
                 // 2000.
-                if (app > 2000) {
+                if (length > 2000) {
                     etContent.setText(editable.toString().substring(0, 2000));
                 }
             }
