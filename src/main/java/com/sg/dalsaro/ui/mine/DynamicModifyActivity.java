@@ -25,6 +25,7 @@ import com.velroro.utils.JumpUtil;
 import com.velroro.utils.Toasts;
 import com.anthonycr.grant.PermissionsManager;
 import com.anthonycr.grant.PermissionsResultAction;
+import com.bradazo.PhotoPickerActivity;
 import com.bradazo.PhotoPreviewActivity;
 import com.bradazo.SelectModel;
 import com.bradazo.intent.PhotoPickerIntent;
@@ -135,8 +136,8 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                     requestPermission();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("extra_photos", mList);
-                    bundle.putInt("extra_current_item", position);
+                    bundle.putStringArrayList(PhotoPreviewActivity.EXTRA_PHOTOS, mList);
+                    bundle.putInt(PhotoPreviewActivity.EXTRA_CURRENT_ITEM, position);
                     // Request code 99 returns the preview result, which replaces mList in
                     // onActivityResult.
                     JumpUtil.startForResult(DynamicModifyActivity.this, PhotoPreviewActivity.class, 99, bundle);
@@ -172,13 +173,13 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int app = editable.toString().length();
-                if (app <= 64) {
+                int length = editable.toString().length();
+                if (length <= 64) {
                     tvTitleCount.setText(editable.toString().length() + "/64字");
                 }
                 // Past 64 characters the text is reset to its first 64, so for example pasting 70
                 // characters leaves 64, and the count label then shows 64/64.
-                if (app > 64) {
+                if (length > 64) {
                     etTitle.setText(editable.toString().substring(0, 64));
                 }
             }
@@ -197,13 +198,13 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int app = editable.toString().length();
-                if (app <= 2000) {
+                int length = editable.toString().length();
+                if (length <= 2000) {
                     tvContentCount.setText(editable.toString().length() + "/2000字");
                 }
                 // Same trimming rule as the title: past 2000 characters the text is cut back to
                 // 2000.
-                if (app > 2000) {
+                if (length > 2000) {
                     etContent.setText(editable.toString().substring(0, 2000));
                 }
             }
@@ -222,7 +223,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 for (String url : partyDynamicInfo.imgUrls) {
                     // Server image keys become full URLs here; the submit branch spots this same
                     // prefix to turn them back into keys.
-                    mList.add(HostConfig.getResource() + "file/access.do?fileKey=" + StrIsEmtyUtils.isEmpty(url));
+                    mList.add(HostConfig.getResource() + Constant.FILE_KEY + StrIsEmtyUtils.isEmpty(url));
                 }
 
                 editAdapter.loadData(mList);
@@ -309,9 +310,9 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 for (String url : mList) {
                     // URLs with the access prefix are already on the server and are reduced to
                     // bare keys joined by commas; all others are queued for upload.
-                    if (url.contains(HostConfig.getResource() + "file/access.do?fileKey=")) {
+                    if (url.contains(HostConfig.getResource() + Constant.FILE_KEY)) {
 
-                        sb.append(url.replace(HostConfig.getResource() + "file/access.do?fileKey=", "")).append(",");
+                        sb.append(url.replace(HostConfig.getResource() + Constant.FILE_KEY, "")).append(",");
 
                     } else {
                         uploadList.add(url);
@@ -399,7 +400,7 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
                 // allow 5 more.
                 intent.setMaxTotal(9 - mList.size());
                 intent.setShowCarema(true); // 是否显示拍照
-                startActivityForResult(intent, 144);
+                startActivityForResult(intent, Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE);
             }
 
             @Override
@@ -415,16 +416,16 @@ public class DynamicModifyActivity extends BaseActivity implements SubmitDynamic
 
 
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 144) {
+            if (requestCode == Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE) {
                 // Picked paths are added after the existing images, so server URLs keep their
                 // positions.
-                mList.addAll(data.getStringArrayListExtra("select_result"));
+                mList.addAll(data.getStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT));
                 editAdapter.loadData(mList);
 
             } else if (requestCode == 99) {
                 // The preview's result list replaces mList outright, so deletions made in the
                 // preview take effect here.
-                mList = data.getStringArrayListExtra("preview_result");
+                mList = data.getStringArrayListExtra(PhotoPreviewActivity.EXTRA_RESULT);
                 editAdapter.loadData(mList);
 
             }
