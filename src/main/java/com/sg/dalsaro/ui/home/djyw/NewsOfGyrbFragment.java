@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.NewsOfPartyShengWeiAdapter;
 import com.sg.dalsaro.contract.PartyNewsFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -51,8 +52,8 @@ public class NewsOfGyrbFragment extends BaseFragment implements
    */
   private int page;
   /**
-   * 128 while a refresh is pending and 112 while a load-more is pending. It decides how results
-   * merge and which spinner hideProgress stops.
+   * REFRESH while a refresh is pending and LOAD_MORE while a load-more is pending. It decides how
+   * results merge and which spinner hideProgress stops.
    */
   private int state;
   HashMap<String, Object> maps = new HashMap<>();
@@ -99,7 +100,7 @@ public class NewsOfGyrbFragment extends BaseFragment implements
   @Override
   public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
     // A refresh replaces the rows. An empty result empties the list and shows a toast.
-    if (state == 128) {
+    if (state == Constant.SRRefreshLoadState.REFRESH) {
       adapter.loadData(data.list);
       if (data.list != null && !data.list.isEmpty()) {
         page = 2;
@@ -107,7 +108,7 @@ public class NewsOfGyrbFragment extends BaseFragment implements
       } else {
         Toasts.showShort(getActivity(), "没有相关的内容");
       }
-    } else if (state == 112) {
+    } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
       // Load-more appends at the end and advances page: after a refresh page is 2, after one
       // load-more it is 3.
       adapter.insertData(adapter.getItemCount(), data.list);
@@ -122,7 +123,7 @@ public class NewsOfGyrbFragment extends BaseFragment implements
   @Override
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     //刷新时调用
-    state = 128;
+    state = Constant.SRRefreshLoadState.REFRESH;
     // A refresh always restarts from page 1.
     maps.put("pageNum", 1);
     partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
@@ -130,7 +131,7 @@ public class NewsOfGyrbFragment extends BaseFragment implements
 
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-    state = 112;
+    state = Constant.SRRefreshLoadState.LOAD_MORE;
     maps.put("pageNum", page);
     partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
   }
@@ -139,9 +140,9 @@ public class NewsOfGyrbFragment extends BaseFragment implements
   public void hideProgress() {
     super.hideProgress();
     // Stops only the spinner that matches the pending request type.
-    if (state == 128) {
+    if (state == Constant.SRRefreshLoadState.REFRESH) {
       refreshLayout.finishRefresh();
-    } else if (state == 112) {
+    } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
       refreshLayout.finishLoadMore();
     }
   }

@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.NewsOfPartyShengWeiAdapter;
 import com.sg.dalsaro.contract.PartyNewsFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -53,8 +54,8 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
      */
     private int page;
     /**
-     * 128 marks a pending refresh and 112 a pending load-more. showPartyNewsFindListResult and
-     * hideProgress branch on it.
+     * REFRESH marks a pending refresh and LOAD_MORE a pending load-more. showPartyNewsFindListResult
+     * and hideProgress branch on it.
      */
     private int state;
     HashMap<String, Object> maps = new HashMap<>();
@@ -104,7 +105,7 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
         // A refresh replaces all rows and re-enables load-more. An empty result empties the list
         // and shows a toast.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
                 page = 2;
@@ -112,7 +113,7 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
             } else {
                 Toasts.showShort(getActivity(), "没有相关的内容");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Load-more appends after the current rows. page goes 2, then 3, and so on with each
             // successful load.
             adapter.insertData(adapter.getItemCount(), data.list);
@@ -127,7 +128,7 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //刷新时调用
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         // A refresh always asks for page 1, whatever page was reached before.
         maps.put("pageNum", 1);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
@@ -135,7 +136,7 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
     }
@@ -144,9 +145,9 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
     public void hideProgress() {
         super.hideProgress();
         // Finish only the spinner for the pending request, chosen by state.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.NewsOfPartyShengWeiAdapter;
 import com.sg.dalsaro.contract.PartyNewsFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -49,8 +50,8 @@ public class NewsOfPartyMoreActivity extends BaseActivity implements PartyNewsFi
     EditText edSearch;
 
     /**
-     * page is the next page number to request; state records which request is in flight (128
-     * refresh, 112 load more) so the result and progress callbacks can tell them apart.
+     * page is the next page number to request; state records which request is in flight (refresh
+     * or load more) so the result and progress callbacks can tell them apart.
      */
     private int page, state;
     /**
@@ -96,8 +97,8 @@ public class NewsOfPartyMoreActivity extends BaseActivity implements PartyNewsFi
 
     @Override
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
-        // 128: refresh, 112: load more
-        if (state == 128) {
+        // refresh or load more
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(this, "没有相关的内容");
@@ -106,7 +107,7 @@ public class NewsOfPartyMoreActivity extends BaseActivity implements PartyNewsFi
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends after the current last item, so pages show in request order.
             adapter.insertData(adapter.getItemCount(), data.list);
             page += 1;
@@ -123,7 +124,7 @@ public class NewsOfPartyMoreActivity extends BaseActivity implements PartyNewsFi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // state must be set before the request, because the result and hideProgress read it to
         // pick their branch.
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         // A refresh always restarts from page 1, whatever page was reached before.
         maps.put("pageNum", 1);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
@@ -131,7 +132,7 @@ public class NewsOfPartyMoreActivity extends BaseActivity implements PartyNewsFi
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
     }
@@ -141,9 +142,9 @@ public class NewsOfPartyMoreActivity extends BaseActivity implements PartyNewsFi
         super.hideProgress();
         // Closes only the animation that matches the request in flight; the other would stay
         // spinning.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

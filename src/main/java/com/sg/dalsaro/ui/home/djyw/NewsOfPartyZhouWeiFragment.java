@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.NewsOfPartyShengWeiAdapter;
 import com.sg.dalsaro.contract.PartyNewsFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -42,7 +43,7 @@ public class NewsOfPartyZhouWeiFragment extends BaseFragment implements PartyNew
     private NewsOfPartyShengWeiAdapter adapter;
 
     /**
-     * page is the next page to request; state marks the request in flight (128 refresh, 112 load
+     * page is the next page to request; state marks the request in flight (refresh or load
      * more) for the result and progress callbacks.
      */
     private int page, state;
@@ -90,8 +91,8 @@ public class NewsOfPartyZhouWeiFragment extends BaseFragment implements PartyNew
 
     @Override
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
-        // 128: refresh, 112: load more
-        if (state == 128) {
+        // refresh or load more
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
@@ -100,7 +101,7 @@ public class NewsOfPartyZhouWeiFragment extends BaseFragment implements PartyNew
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends after the last current item, keeping pages in order.
             adapter.insertData(adapter.getItemCount(), data.list);
             page += 1;
@@ -115,14 +116,14 @@ public class NewsOfPartyZhouWeiFragment extends BaseFragment implements PartyNew
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Must precede the request so the callbacks take the refresh branch.
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
     }
@@ -130,10 +131,10 @@ public class NewsOfPartyZhouWeiFragment extends BaseFragment implements PartyNew
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // Ends only the animation of the request that was sent.
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

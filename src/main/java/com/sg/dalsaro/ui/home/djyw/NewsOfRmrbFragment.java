@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.NewsOfPartyShengWeiAdapter;
 import com.sg.dalsaro.contract.PartyNewsFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -92,9 +93,9 @@ public class NewsOfRmrbFragment extends BaseFragment implements PartyNewsFindLis
 
     @Override
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
-        // State 0x80 marks a pull-to-refresh reply. It replaces the list and sets the next page to
+        // State REFRESH marks a pull-to-refresh reply. It replaces the list and sets the next page to
         // 2. An empty reply empties the list and shows a toast.
-        if (state == 0x80) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
@@ -102,8 +103,8 @@ public class NewsOfRmrbFragment extends BaseFragment implements PartyNewsFindLis
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        }else if (state == 0x70) {
-            // State 0x70 marks a load-more reply. It appends at the end, and the page advances
+        }else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
+            // State LOAD_MORE marks a load-more reply. It appends at the end, and the page advances
             // only after a reply arrives.
             adapter.insertData(adapter.getItemCount(), data.list);
             page += 1;
@@ -119,14 +120,14 @@ public class NewsOfRmrbFragment extends BaseFragment implements PartyNewsFindLis
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The mode is recorded before the request so that the result handler and hideProgress know
         // which gesture to finish.
-        state = 0x80;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum",1);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 0x70;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum",page);
         partyNewsFindListPresenter.partyNewsFindList(ApiFactory.addProtocolParams(maps));
     }
@@ -135,9 +136,9 @@ public class NewsOfRmrbFragment extends BaseFragment implements PartyNewsFindLis
     public void hideProgress() {
         super.hideProgress();
         // Only the indicator of the gesture that started the request is closed.
-        if (state == 0x80) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 0x70) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

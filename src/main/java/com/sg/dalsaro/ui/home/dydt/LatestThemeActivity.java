@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.TaskFeedbackAdapter;
 import com.sg.dalsaro.contract.task.ListTaskFeedBackContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.TaskApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.task.TTaskFeedBackInfo;
@@ -48,7 +49,7 @@ public class LatestThemeActivity extends BaseActivity implements ListTaskFeedBac
 
     TaskFeedbackAdapter adapter;
 
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state;
     private int page;
 
@@ -123,7 +124,7 @@ public class LatestThemeActivity extends BaseActivity implements ListTaskFeedBac
     public void showTaskFeedBackList(List<TTaskFeedBackInfo> data) {
         // A refresh replaces the list and resets the next page to 2; a load-more appends and
         // advances the page. The state set by onRefresh or onLoadMore decides which branch runs.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             if (data != null) {
                 adapter.loadData(data);
                 if (!data.isEmpty()) {
@@ -136,7 +137,7 @@ public class LatestThemeActivity extends BaseActivity implements ListTaskFeedBac
             } else {
                 showError("没有相关数据");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // The page counter advances even when the appended list is empty.
             page++;
             adapter.insertData(adapter.getItemCount(), data);
@@ -151,7 +152,7 @@ public class LatestThemeActivity extends BaseActivity implements ListTaskFeedBac
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         // pageNow is the value left by the last result: 2 after a refresh, then 3, 4, and so on.
         maps.put("pageNow", page);
         listTaskFeedBackPresenter.listTaskFeedBack(ApiFactory.addTaskProtocolParams(maps));
@@ -159,7 +160,7 @@ public class LatestThemeActivity extends BaseActivity implements ListTaskFeedBac
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         // A refresh always restarts at page 1, whatever page was reached before.
         maps.put("pageNow", 1);
         listTaskFeedBackPresenter.listTaskFeedBack(ApiFactory.addTaskProtocolParams(maps));
@@ -170,9 +171,9 @@ public class LatestThemeActivity extends BaseActivity implements ListTaskFeedBac
         super.hideProgress();
         // Closes whichever indicator matches the last request, using the same state codes as
         // showTaskFeedBackList.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             smartRefreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             smartRefreshLayout.finishLoadMore();
         }
     }

@@ -33,6 +33,7 @@ import com.sg.dalsaro.contract.PartyDynamicDeleteContract;
 import com.sg.dalsaro.contract.PartyDynamicFindPublicListContract;
 import com.sg.dalsaro.contract.PartyLikeContract;
 import com.sg.dalsaro.data.CommonApi;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.cache.LoginInfoCache;
@@ -80,7 +81,7 @@ public class PartyDynamicFragment extends BaseFragment implements
 
     private PartyDynamicAdapter adapter;
 
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state;
     private int page;
 
@@ -165,7 +166,7 @@ public class PartyDynamicFragment extends BaseFragment implements
     @Override
     public void showPartyDynamicFindPublicListResult(PageInfo<PartyDynamicInfo> data) {
         // On refresh, the next page becomes 2 only when the first page has items.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
                 page = 2;
@@ -173,7 +174,7 @@ public class PartyDynamicFragment extends BaseFragment implements
             } else {
                 showError("没有相关数据");
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -187,7 +188,7 @@ public class PartyDynamicFragment extends BaseFragment implements
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         // A refresh always asks for pageNum 1, using the current keyword kept in maps.
         maps.put("pageNum", 1);
         partyDynamicFindPublicListPresenter.partyDynamicFindPublicList(ApiFactory.addProtocolParams(maps));
@@ -195,7 +196,7 @@ public class PartyDynamicFragment extends BaseFragment implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         // pageNum comes from page, which a refresh sets to 2 and each load-more then increments.
         maps.put("pageNum", page);
         partyDynamicFindPublicListPresenter.partyDynamicFindPublicList(ApiFactory.addProtocolParams(maps));
@@ -204,9 +205,9 @@ public class PartyDynamicFragment extends BaseFragment implements
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.BranchListAdapter;
 import com.sg.dalsaro.contract.IntegrationManagementContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.evenbus.OrgIntegralEvent;
@@ -65,10 +66,10 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
     SmartRefreshLayout refreshLayout;
     private BranchListAdapter adapter;
     /**
-     * Only the values 128 and 112 are read, by showWealthPageResult and hideProgress, so both
-     * callbacks must run after the state set by the request that caused them.
+     * Only the values REFRESH and LOAD_MORE are read, by showWealthPageResult and hideProgress,
+     * so both callbacks must run after the state set by the request that caused them.
      */
-    private int state;//加载的状态：128 下拉刷新，112 加载更多
+    private int state;//加载的状态：下拉刷新或加载更多
     /**
      * Next page number to request; a successful refresh resets it to 2 because the refresh itself
      * fetched page 1.
@@ -142,7 +143,7 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
     public void showWealthPageResult(PageInfo<IntegrationListInfo> data) {
         // On refresh the list is replaced; an empty result also shows a toast, with load-more
         // left as it was.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
@@ -150,7 +151,7 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends after the current last row; page only advances after a load-more reply
             // arrives.
             adapter.insertData(adapter.getItemCount(), data.list);
@@ -166,7 +167,7 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh always restarts from page 1 and also reloads the branch's own rank summary.
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         integrationManagementPresenter.wealthPage(ApiFactory.addProtocolParams(maps));
         integrationManagementPresenter.wealthRank(ApiFactory.addProtocolParams(mapsRank));
@@ -174,7 +175,7 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         integrationManagementPresenter.wealthPage(ApiFactory.addProtocolParams(maps));
     }
@@ -186,9 +187,9 @@ public class BranchListFragment extends BaseFragment implements IntegrationManag
         // request and reply.
         super.hideProgress();
         // 刷新加载结束
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.PersonalListAdapter;
 import com.sg.dalsaro.contract.IntegrationManagementContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.HomeApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.config.HostConfig;
@@ -74,10 +75,10 @@ public class PersonalListFragment extends BaseFragment implements IntegrationMan
     SmartRefreshLayout refreshLayout;
     private PersonalListAdapter adapter;
     /**
-     * Only the values 128 and 112 are read, by showWealthPageResult and hideProgress, so both
-     * callbacks must run after the state set by the request that caused them.
+     * Only the values REFRESH and LOAD_MORE are read, by showWealthPageResult and hideProgress,
+     * so both callbacks must run after the state set by the request that caused them.
      */
-    private int state;//加载的状态：128 下拉刷新，112 加载更多
+    private int state;//加载的状态：下拉刷新或加载更多
     /**
      * Next page to request; a successful refresh sets it to 2 because the refresh fetched page 1.
      */
@@ -154,7 +155,7 @@ public class PersonalListFragment extends BaseFragment implements IntegrationMan
     public void showWealthPageResult(PageInfo<IntegrationListInfo> data) {
         // Refresh replaces the rows; an empty result empties them, shows a toast and keeps the
         // load-more setting.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 Toasts.showShort(getActivity(), "没有相关的内容");
@@ -162,7 +163,7 @@ public class PersonalListFragment extends BaseFragment implements IntegrationMan
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             // Appends the page after existing rows; page moves forward only once a reply arrives.
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
@@ -177,7 +178,7 @@ public class PersonalListFragment extends BaseFragment implements IntegrationMan
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh restarts at page 1 and also reloads the user's own rank header.
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         integrationManagementPresenter.wealthPage(ApiFactory.addProtocolParams(maps));
         integrationManagementPresenter.wealthRank(ApiFactory.addProtocolParams(mapsRank));
@@ -185,7 +186,7 @@ public class PersonalListFragment extends BaseFragment implements IntegrationMan
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         integrationManagementPresenter.wealthPage(ApiFactory.addProtocolParams(maps));
     }
@@ -196,9 +197,9 @@ public class PersonalListFragment extends BaseFragment implements IntegrationMan
         // Closes the indicator matching the last request's state.
         super.hideProgress();
         // 刷新加载结束
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.OnlineExamAdapter;
 import com.sg.dalsaro.contract.PartyExamListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.StudyApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.ExamListInfo;
@@ -46,7 +47,7 @@ public class StudyOnlineExamFragment extends BaseFragment implements PartyExamLi
   private OnlineExamAdapter adapter;
 
   /**
-   * 128 means refresh and 112 means load-more. Both the result handler and hideProgress read it.
+   * REFRESH means refresh and LOAD_MORE means load-more. Both the result handler and hideProgress read it.
    */
   private int state;// 刷新状态
   private int page;// 页码
@@ -83,13 +84,13 @@ public class StudyOnlineExamFragment extends BaseFragment implements PartyExamLi
    * An empty or null first page empties the list and leaves load-more unchanged.
    */
   @Override public void showPartyExamListResult(PageInfo<ExamListInfo> data) {
-    if (state == 128) {
+    if (state == Constant.SRRefreshLoadState.REFRESH) {
       adapter.loadData(data.list);
       if (data.list != null && !data.list.isEmpty()) {
         page = 2;
         refreshLayout.setEnableLoadMore(true);
       }
-    } else if (state == 112) {
+    } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
       // Appends after the current last item; the page number advances only after a response
       // arrives.
       adapter.insertData(adapter.getItemCount(), data.list);
@@ -106,22 +107,22 @@ public class StudyOnlineExamFragment extends BaseFragment implements PartyExamLi
    * Every refresh, including one triggered by search, restarts at page 1 with the current keyword.
    */
   @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-    state = 128;
+    state = Constant.SRRefreshLoadState.REFRESH;
     maps.put("pageNum", 1);
     partyExamListPresenter.partyExamList(ApiFactory.addProtocolParams(maps));
   }
 
   @Override public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-    state = 112;
+    state = Constant.SRRefreshLoadState.LOAD_MORE;
     maps.put("pageNum", page);
     partyExamListPresenter.partyExamList(ApiFactory.addProtocolParams(maps));
   }
 
   @Override public void hideProgress() {
     super.hideProgress();
-    if (state == 128) {
+    if (state == Constant.SRRefreshLoadState.REFRESH) {
       refreshLayout.finishRefresh();
-    } else if (state == 112) {
+    } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
       refreshLayout.finishLoadMore();
     }
   }

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.StudyPartyPolicyAdapter;
 import com.sg.dalsaro.contract.StudyFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.StudyApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.info.PageInfo;
@@ -52,7 +53,7 @@ public class StudyPartyPolicyFragment extends BaseFragment implements StudyFindL
      */
     HashMap<String, Object> maps = new HashMap<>();
     String keyWord = "";
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state;
     /**
      * Next page to request on load-more; set to 2 after a non-empty refresh and incremented after
@@ -92,14 +93,14 @@ public class StudyPartyPolicyFragment extends BaseFragment implements StudyFindL
     public void showStudyFindListResult(PageInfo<StudyInfo> data) {
         // state records which gesture started the request, so the reply replaces or appends and
         // the matching spinner is stopped.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             // An empty or null first page empties the adapter and does not turn load-more on.
             adapter.loadData(data.list);
             if (data.list != null && !data.list.isEmpty()) {
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -113,7 +114,7 @@ public class StudyPartyPolicyFragment extends BaseFragment implements StudyFindL
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         // A refresh always restarts at page 1, whatever page was reached before.
         maps.put("pageNum", 1);
         studyFindListPresenter.studyFindList(ApiFactory.addProtocolParams(maps));
@@ -121,7 +122,7 @@ public class StudyPartyPolicyFragment extends BaseFragment implements StudyFindL
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         studyFindListPresenter.studyFindList(ApiFactory.addProtocolParams(maps));
     }
@@ -131,9 +132,9 @@ public class StudyPartyPolicyFragment extends BaseFragment implements StudyFindL
         super.hideProgress();
         // Only the spinner matching the last started request is closed; before any request state
         // is 0 and neither closes.
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }

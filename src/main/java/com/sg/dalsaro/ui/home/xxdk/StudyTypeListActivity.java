@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.sg.dalsaro.R;
 import com.sg.dalsaro.adapter.StudyPartyPolicyAdapter;
 import com.sg.dalsaro.contract.StudyFindListContract;
+import com.sg.dalsaro.data.Constant;
 import com.sg.dalsaro.data.StudyApi;
 import com.sg.dalsaro.data.base.ApiFactory;
 import com.sg.dalsaro.data.cache.StudyOnlineResourceCache;
@@ -50,7 +51,7 @@ public class StudyTypeListActivity extends BaseActivity implements StudyFindList
     private StudyPartyPolicyAdapter adapter;
     StudyFindListPresenter studyFindListPresenter;
     HashMap<String, Object> maps = new HashMap<>();
-    // 128 = refreshing, 112 = loading more
+    // refreshing or loading more
     private int state;
     private int page;
 
@@ -85,7 +86,7 @@ public class StudyTypeListActivity extends BaseActivity implements StudyFindList
 
     @Override
     public void showStudyFindListResult(PageInfo<StudyInfo> data) {
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);
             if (data.list == null || data.list.isEmpty()) {
                 showError("没有相关的内容");
@@ -93,7 +94,7 @@ public class StudyTypeListActivity extends BaseActivity implements StudyFindList
                 page = 2;
                 refreshLayout.setEnableLoadMore(true);
             }
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             adapter.insertData(adapter.getItemCount(), data.list);
             page++;
         }
@@ -104,14 +105,14 @@ public class StudyTypeListActivity extends BaseActivity implements StudyFindList
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        state = 128;
+        state = Constant.SRRefreshLoadState.REFRESH;
         maps.put("pageNum", 1);
         studyFindListPresenter.studyFindList(ApiFactory.addProtocolParams(maps));
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        state = 112;
+        state = Constant.SRRefreshLoadState.LOAD_MORE;
         maps.put("pageNum", page);
         studyFindListPresenter.studyFindList(ApiFactory.addProtocolParams(maps));
     }
@@ -119,9 +120,9 @@ public class StudyTypeListActivity extends BaseActivity implements StudyFindList
     @Override
     public void hideProgress() {
         super.hideProgress();
-        if (state == 128) {
+        if (state == Constant.SRRefreshLoadState.REFRESH) {
             refreshLayout.finishRefresh();
-        } else if (state == 112) {
+        } else if (state == Constant.SRRefreshLoadState.LOAD_MORE) {
             refreshLayout.finishLoadMore();
         }
     }
