@@ -294,11 +294,11 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 144 comes from the picker and 99 from the preview. Both replace mList wholesale
-        // with the returned list.
+        // Request SELECT_IMAGE comes from the picker and 99 from the preview. Both replace mList
+        // wholesale with the returned list.
         if (resultCode == RESULT_OK) {
             // 选择照片
-            if (requestCode == 144) {
+            if (requestCode == Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE) {
                 mList = data.getStringArrayListExtra("select_result");
                 imageGrideAdapter.loadData(mList);
             } else if (requestCode == 99) {
@@ -357,7 +357,7 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
                         intent.setMaxTotal(9);
                         intent.setSelectedPaths(mList);
                         intent.setShowCarema(true);
-                        startActivityForResult(intent, 144);
+                        startActivityForResult(intent, Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE);
                     }
 
                     @Override
