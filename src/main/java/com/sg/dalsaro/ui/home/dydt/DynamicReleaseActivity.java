@@ -25,6 +25,7 @@ import com.velroro.utils.JumpUtil;
 import com.velroro.utils.Toasts;
 import com.anthonycr.grant.PermissionsManager;
 import com.anthonycr.grant.PermissionsResultAction;
+import com.bradazo.PhotoPickerActivity;
 import com.bradazo.PhotoPreviewActivity;
 import com.bradazo.SelectModel;
 import com.bradazo.intent.PhotoPickerIntent;
@@ -115,8 +116,8 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
                     requestPermission();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("extra_photos", mList);
-                    bundle.putInt("extra_current_item", position);
+                    bundle.putStringArrayList(PhotoPreviewActivity.EXTRA_PHOTOS, mList);
+                    bundle.putInt(PhotoPreviewActivity.EXTRA_CURRENT_ITEM, position);
                     JumpUtil.startForResult(DynamicReleaseActivity.this, PhotoPreviewActivity.class, 99, bundle);
                 }
 
@@ -299,10 +300,10 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
         if (resultCode == RESULT_OK) {
             // 选择照片
             if (requestCode == Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE) {
-                mList = data.getStringArrayListExtra("select_result");
+                mList = data.getStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT);
                 imageGrideAdapter.loadData(mList);
             } else if (requestCode == 99) {
-                mList = data.getStringArrayListExtra("preview_result");
+                mList = data.getStringArrayListExtra(PhotoPreviewActivity.EXTRA_RESULT);
                 imageGrideAdapter.loadData(mList);
             }
         }
