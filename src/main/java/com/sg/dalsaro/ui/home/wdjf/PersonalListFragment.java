@@ -142,7 +142,7 @@ public class PersonalListFragment extends BaseFragment implements IntegrationMan
         if (data!=null&&!data.equals("")) {
             // The avatar URL is the host plus the file access path and the headImg key passed
             // through StrIsEmtyUtils.isEmpty; the default avatar covers load failure.
-            ImageLoadUtil.displayNetImage(getActivity(), HostConfig.getHost()+"file/access.do?fileKey="+ StrIsEmtyUtils.isEmpty(data.headImg), civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
+            ImageLoadUtil.displayNetImage(getActivity(), HostConfig.getHost()+Constant.FILE_KEY+ StrIsEmtyUtils.isEmpty(data.headImg), civHead, R.mipmap.ic_default_avatar, R.mipmap.ic_default_avatar);
             tvName.setText(data.name);
             tvZb.setText(data.orgName);
             tvZjf.setText( data.personAmounts+"");
