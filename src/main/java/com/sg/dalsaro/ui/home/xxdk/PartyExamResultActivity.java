@@ -58,17 +58,17 @@ public class PartyExamResultActivity extends BaseActivity implements PartyExamGe
     myProgress.setOnCenterDraw(new ArcProgress.OnCenterDraw() {
       @Override
       public void draw(Canvas canvas, RectF rectF, float x, float y, float strokeWidth, int progress) {
-        Paint str = new Paint(Paint.ANTI_ALIAS_FLAG);
-        str.setStrokeWidth(35);
-        str.setTextSize(85);
-        str.setColor(getResources().getColor(R.color.theme_black_color));
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStrokeWidth(35);
+        paint.setTextSize(85);
+        paint.setColor(getResources().getColor(R.color.theme_black_color));
 
         String text = String.valueOf(progress+"分");
-        float textX = (float) (x - (str.measureText(text)) / 2);
+        float textX = x - (paint.measureText(text)) / 2;
         // Vertical centring: ascent is negative, so y minus half of (descent + ascent) puts the
         // glyph middle on y.
-        float textY = (float) (y - (str.descent() + str.ascent()) / 2);
-        canvas.drawText(text, textX, textY, str);
+        float textY = y - (paint.descent() + paint.ascent()) / 2;
+        canvas.drawText(text, textX, textY, paint);
       }
     });
   }
@@ -104,9 +104,9 @@ public class PartyExamResultActivity extends BaseActivity implements PartyExamGe
     tvExamTitle.setText(StrIsEmtyUtils.isEmpty(data.examName));
     tvJf.setText(StrIsEmtyUtils.isEmpty(""+data.amount));
     // useTime is split as minutes:seconds without padding. For example, 125 gives "2:5".
-    long h = data.useTime / 60 ;//分钟
-    long l = data.useTime % 60 ;//秒
-    tvTime.setText(StrIsEmtyUtils.isEmpty(h+":"+l));
+    long minutes = data.useTime / 60 ;//分钟
+    long seconds = data.useTime % 60 ;//秒
+    tvTime.setText(StrIsEmtyUtils.isEmpty(minutes+":"+seconds));
     // Scores are cast to int, so fractional parts are dropped. totalScore sets the arc maximum.
     myProgress.setMax((int) data.totalScore);
     myProgress.setProgress((int) data.score);
