@@ -141,7 +141,7 @@ public class StudyPartyPolicyFragment extends BaseFragment implements StudyFindL
 
     @Override
     public void onViewClick(View view, int position) {
-        URLDetailUtils.detailUrl(((StudyInfo) adapter.getItem(position)).id,((StudyInfo) adapter.getItem(position)).title);
+        URLDetailUtils.detailUrl(adapter.getItem(position).id,adapter.getItem(position).title);
     }
 
     @Override
