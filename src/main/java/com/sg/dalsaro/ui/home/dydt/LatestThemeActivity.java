@@ -72,7 +72,7 @@ public class LatestThemeActivity extends BaseActivity implements ListTaskFeedBac
         rlvData.setLayoutManager(layoutManager);
         adapter = new TaskFeedbackAdapter(this);
         rlvData.setAdapter(adapter);
-        final DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1, ResourceUtils.getDrawable(this, R.drawable.divider_trans_dp10));
+        final DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, ResourceUtils.getDrawable(this, R.drawable.divider_trans_dp10));
         rlvData.addItemDecoration(itemDecoration);
 
         adapter.setOnItemViewClickListener(new BaseRecyclerAdapter.OnItemViewClickListener() {
