@@ -25,6 +25,7 @@ import com.velroro.utils.JumpUtil;
 import com.velroro.utils.Toasts;
 import com.anthonycr.grant.PermissionsManager;
 import com.anthonycr.grant.PermissionsResultAction;
+import com.bradazo.PhotoPickerActivity;
 import com.bradazo.PhotoPreviewActivity;
 import com.bradazo.SelectModel;
 import com.bradazo.intent.PhotoPickerIntent;
@@ -115,8 +116,8 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
                     requestPermission();
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putStringArrayList("extra_photos", mList);
-                    bundle.putInt("extra_current_item", position);
+                    bundle.putStringArrayList(PhotoPreviewActivity.EXTRA_PHOTOS, mList);
+                    bundle.putInt(PhotoPreviewActivity.EXTRA_CURRENT_ITEM, position);
                     JumpUtil.startForResult(DynamicReleaseActivity.this, PhotoPreviewActivity.class, 99, bundle);
                 }
 
@@ -294,15 +295,15 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 144 comes from the picker and 99 from the preview. Both replace mList wholesale
-        // with the returned list.
+        // Request SELECT_IMAGE comes from the picker and 99 from the preview. Both replace mList
+        // wholesale with the returned list.
         if (resultCode == RESULT_OK) {
             // 选择照片
-            if (requestCode == 144) {
-                mList = data.getStringArrayListExtra("select_result");
+            if (requestCode == Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE) {
+                mList = data.getStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT);
                 imageGrideAdapter.loadData(mList);
             } else if (requestCode == 99) {
-                mList = data.getStringArrayListExtra("preview_result");
+                mList = data.getStringArrayListExtra(PhotoPreviewActivity.EXTRA_RESULT);
                 imageGrideAdapter.loadData(mList);
             }
         }
@@ -357,7 +358,7 @@ public class DynamicReleaseActivity extends BaseActivity implements SubmitDynami
                         intent.setMaxTotal(9);
                         intent.setSelectedPaths(mList);
                         intent.setShowCarema(true);
-                        startActivityForResult(intent, 144);
+                        startActivityForResult(intent, Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE);
                     }
 
                     @Override
