@@ -1,5 +1,6 @@
 package com.sg.dalsaro.data.base;
 
+import com.velroro.constant.Consts;
 import com.velroro.utils.Logs;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -89,12 +90,12 @@ public class ApiFactory {
         Map<String , Object> maps = new HashMap<>();
         //step1 生成deviceID
         Map<String, Object> mapd = new HashMap<>();
-        mapd.put("deviceId", DeviceIdCache.getDeviceId());
+        mapd.put(Consts.REQUEST_PARAM_DEVICE_ID, DeviceIdCache.getDeviceId());
         //step2 设置协议参数
-        maps.put("appId", "YOUR_APP_ID");
+        maps.put(Consts.REQUEST_PARAM_APP_ID, "YOUR_APP_ID");
         maps.put("device", gson.toJson(mapd));//Json格式
-        maps.put("userToken", LoginInfoCache.get().userToken);
-        maps.put("params", gson.toJson(businessParams));
+        maps.put(Consts.REQUEST_PARAM_USER_TOKEN, LoginInfoCache.get().userToken);
+        maps.put(Consts.REQUEST_BIZ_PARAMS, gson.toJson(businessParams));
         return maps;
     }
 

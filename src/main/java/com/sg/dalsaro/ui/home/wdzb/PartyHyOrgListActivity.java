@@ -66,7 +66,7 @@ public class PartyHyOrgListActivity extends BaseActivity implements PartyOrgList
   private PartyOrgInfo partyOrgInfo;
 
   /**
-   * Holds REFRESH for a refresh and LOAD_MORE for a load-more. The result and hideProgress handlers branch
+   * Holds REFRESH or LOAD_MORE. The result and hideProgress handlers branch
    * on it, so it must be set before each request.
    */
   private int state;// 刷新状态

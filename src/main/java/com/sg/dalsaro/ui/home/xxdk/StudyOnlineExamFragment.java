@@ -47,7 +47,7 @@ public class StudyOnlineExamFragment extends BaseFragment implements PartyExamLi
   private OnlineExamAdapter adapter;
 
   /**
-   * REFRESH means refresh and LOAD_MORE means load-more. Both the result handler and hideProgress read it.
+   * REFRESH or LOAD_MORE. Both the result handler and hideProgress read it.
    */
   private int state;// 刷新状态
   private int page;// 页码
