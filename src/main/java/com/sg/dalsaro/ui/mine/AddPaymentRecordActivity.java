@@ -184,7 +184,8 @@ public class AddPaymentRecordActivity extends BaseActivity implements FilesOpera
         // Cancelled results are ignored, so the current image list stays as it is.
         if (resultCode == RESULT_OK) {
             // SELECT_IMAGE is the photo picker, which returns the full selection, seeded with
-            // mList. 99 is the preview, which returns the list after any removals. Both replace mList.
+            // mList. 99 is the preview, which returns the list after any removals. Both replace
+            // mList.
             if (requestCode == Constant.IMAGE_REQUEST_CODE.SELECT_IMAGE) {
                 mList = data
                         .getStringArrayListExtra(PhotoPickerActivity.EXTRA_RESULT);

@@ -54,7 +54,7 @@ public class NewsOfPartyCentreFragment extends BaseFragment implements
      */
     private int page;
     /**
-     * REFRESH marks a pending refresh and LOAD_MORE a pending load-more. showPartyNewsFindListResult
+     * REFRESH marks a pending refresh, LOAD_MORE a pending load-more. showPartyNewsFindListResult
      * and hideProgress branch on it.
      */
     private int state;

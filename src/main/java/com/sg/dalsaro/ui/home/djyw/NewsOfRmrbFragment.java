@@ -93,7 +93,7 @@ public class NewsOfRmrbFragment extends BaseFragment implements PartyNewsFindLis
 
     @Override
     public void showPartyNewsFindListResult(PageInfo<PartyNewsInfo> data) {
-        // State REFRESH marks a pull-to-refresh reply. It replaces the list and sets the next page to
+        // REFRESH marks a pull-to-refresh reply. It replaces the list and sets the next page to
         // 2. An empty reply empties the list and shows a toast.
         if (state == Constant.SRRefreshLoadState.REFRESH) {
             adapter.loadData(data.list);

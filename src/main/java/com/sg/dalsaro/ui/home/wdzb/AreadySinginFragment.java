@@ -102,8 +102,8 @@ public class AreadySinginFragment extends BaseFragment implements MeetingSignLis
         maps.put("id", id);
         maps.put("type", type);
         maps.put("pageSize", 15);
-        // Starts the first load through onRefresh, so state is REFRESH and pageNum is 1 for the first
-        // response.
+        // Starts the first load through onRefresh, so state is REFRESH and pageNum is 1 for the
+        // first response.
         refreshLayout.autoRefresh();
     }
 
